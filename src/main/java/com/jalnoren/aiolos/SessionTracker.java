@@ -1,0 +1,468 @@
+package com.jalnoren.aiolos;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.jalnoren.aiolos.volley.Response;
+import com.jalnoren.aiolos.volley.VolleyError;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.crypto.SecretKey;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Process-wide singleton that splits app use into sessions, queues each session's duration as a
+ * type "10" event, and uploads cached events at most once per interval.
+ */
+class SessionTracker {
+
+    private Context              context;
+    private String               appId;
+    private String               appKey;
+    private long                 sessionStartTime;
+    private long                 currentTime;
+    private long                 pauseTime;
+    private long                 sessionTimestamp;
+    private String               sessionId     = "0";
+    private boolean              forceUpload;
+    private String               sendTimeKey   = "eventlogic_sendtime";
+    private String               lastUseDurationKey = "aiolos_last_use_duration";
+
+    private SessionRecord        sessionRecord;
+    private DurationListener     sessionListener;
+    private Map<String, ModuleListener> listeners = new HashMap<>();
+    private boolean              newSession;
+    private long                 idleInterval;
+
+    private SessionTracker() {
+    }
+
+    /**
+     * Holder idiom: the instance is created on the first call.
+     */
+    public static synchronized SessionTracker getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    /**
+     * Must run before startSession, onPause, onExit or uploadLogs, which all read context.
+     */
+    public void init(Context ctx, String channel, String key) {
+        context = ctx;
+        appId = channel;
+        appKey = key;
+    }
+
+    /**
+     * Called when the app comes to the foreground. A new session id is issued only on the first
+     * start or after more than 30 seconds in the background.
+     */
+    public void startSession() {
+        newSession = false;
+        currentTime = TimeUtil.currentTimeSeconds();
+        // pauseTime stays 0 until a pause really left the foreground, so a resume from one screen
+        // to another keeps the old start time.
+        if (pauseTime != 0) {
+            sessionStartTime = currentTime;
+            idleInterval = sessionStartTime - pauseTime;
+            // Example: a pause at 1000 s and a resume at 1031 s give an idle interval of 31, which
+            // ends the session. A resume at 1030 continues it.
+            if (idleInterval > 30) {
+                sessionTimestamp = 0;
+                sessionId = "0";
+            }
+        }
+
+        // This block runs once per session. The new id reaches AppInfo before the start event is
+        // logged.
+        if (sessionTimestamp == 0) {
+            sessionTimestamp = TimeUtil.currentTimeSeconds();
+            sessionId = "" + UUID.randomUUID();
+            AppInfo.sessionId = sessionId;
+            newSession = true;
+
+            if (Aiolos.getInstance().isLogEnabled()) {
+                Log.e("com.example.kidstudio", "【kidstudio-aiolos】新一轮的使用会话，sessionid:" + sessionId);
+                Log.e("com.example.kidstudio", "【kidstudio-aiolos】新的启动");
+            }
+
+            Aiolos.getInstance().onEvent("app-83453d9998a24a0f821b456ecb907b78");
+
+            // A cache write failure is only printed, so starting a session never fails on storage
+            // errors.
+            try {
+                EventManager.getInstance().writeEventsToCache();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            notifyListenersStart();
+
+            // The duration summed by earlier pauses is reported once and then reset to 0. It is
+            // reset even when no listener is set, so that amount is then dropped.
+            long lastDuration = PrefsHelper2.getLong2(context,lastUseDurationKey,0L);
+            if (lastDuration > 0 && sessionListener != null) {
+                sessionListener.onDurationReported(lastDuration);
+            }
+            if (lastDuration > 0) {
+                PrefsHelper2.putLong(context, lastUseDurationKey, 0L);
+            }
+
+        }
+        // Covers the very first start, where pauseTime is still 0.
+        if (sessionStartTime == 0) {
+            sessionStartTime = currentTime;
+        }
+        // A record lives from start until the next background pause or exit consumes it. A null
+        // record means nothing is sent.
+        if (sessionRecord == null) {
+            sessionRecord = new SessionRecord();
+        }
+    }
+
+    private void notifyListenersStart() {
+        if (newSession && listeners != null && listeners.size() > 0) {
+            Iterator<Map.Entry<String, ModuleListener>> iterator = listeners.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, ModuleListener> entry = iterator.next();
+                String key = entry.getKey();
+                ModuleListener value = entry.getValue();
+                value.onStart();
+            }
+        }
+    }
+
+    /**
+     * Stop is sent only if the latest startSession began a new session. A pause after a resume
+     * within 30 s notifies no listener.
+     */
+    private void notifyListenersStop() {
+        if (newSession && listeners != null && listeners.size() > 0) {
+            Iterator<Map.Entry<String, ModuleListener>> iterator = listeners.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry<String, ModuleListener> entry = iterator.next();
+                String key = entry.getKey();
+                ModuleListener value = entry.getValue();
+                value.onStop();
+            }
+        }
+    }
+
+    /**
+     * Called on every pause. It does the bookkeeping only when ForegroundCounter.isActive reports
+     * false.
+     */
+    public void onPause() {
+        // Reset first so that a pause while another screen is still in front is not treated as
+        // background time by startSession.
+        pauseTime = 0;
+        if(!ForegroundCounter.isActive(context)){
+            notifyListenersStop();
+            pauseTime = TimeUtil.currentTimeSeconds();
+            // sessionStartTime moves to every resume, so this is the length of this foreground
+            // stretch only. Example: start 1000, pause 1120 gives 120.
+            long currentSessionDuration = pauseTime - sessionStartTime;
+
+            // Running total across pauses. The next new session reports it and clears it.
+            long total = PrefsHelper2.getLong2(context,lastUseDurationKey,0L);
+            total = total + currentSessionDuration;
+            PrefsHelper2.putLong(context,lastUseDurationKey,total);
+
+            if (sessionRecord != null) {
+                sessionRecord.setSessionTime(sessionTimestamp);
+                sessionRecord.setSessionId(sessionId);
+                sessionRecord.setAppKey("app-234e475b42244c488f7b7c6c6a16dc6c");
+                sessionRecord.setDuration(currentSessionDuration);
+                sessionRecord.setReady(true);
+                sendSessionEvent();
+                // Cleared so a second pause, or an exit without a new start, sends nothing.
+                sessionRecord = null;
+            }
+        }
+    }
+
+    /**
+     * Same bookkeeping as onPause without the foreground check or the stop callbacks. It still
+     * sets pauseTime, so the next startSession measures idle time from here.
+     */
+    public void onExit() {
+        pauseTime = TimeUtil.currentTimeSeconds();
+        long currentSessionDuration = pauseTime - sessionStartTime;
+
+        long total = PrefsHelper2.getLong2(context,lastUseDurationKey,0L);
+        total = total + currentSessionDuration;
+        PrefsHelper2.putLong(context, lastUseDurationKey, total);
+
+        if (sessionRecord != null) {
+            sessionRecord.setSessionTime(sessionTimestamp);
+            sessionRecord.setSessionId(sessionId);
+            sessionRecord.setAppKey("app-234e475b42244c488f7b7c6c6a16dc6c");
+            sessionRecord.setDuration(currentSessionDuration);
+            sessionRecord.setReady(true);
+            sendSessionEvent();
+            sessionRecord = null;
+        }
+    }
+
+    public void onDestroy() {
+    }
+
+    public void setListener(DurationListener listener) {
+        sessionListener = listener;
+    }
+
+    public void setForceUpload() {
+        this.forceUpload = true;
+    }
+
+    class SessionRecord {
+
+        private String appKey;
+        private long   sessionTime;
+        private long   duration;
+        private String sessionId;
+        private boolean ready;
+
+        public String getAppKey() {
+            return appKey;
+        }
+
+        public void setAppKey(String appKey) {
+            this.appKey = appKey;
+        }
+
+        public long getSessionTime() {
+            return sessionTime;
+        }
+
+        public void setSessionTime(long sessionTime) {
+            this.sessionTime = sessionTime;
+        }
+
+        public long getDuration() {
+            return duration;
+        }
+
+        public void setDuration(long duration) {
+            this.duration = duration;
+        }
+
+        public String getSessionId() {
+            return sessionId;
+        }
+
+        public void setSessionId(String sessionId) {
+            this.sessionId = sessionId;
+        }
+
+        public boolean isReady() {
+            return ready;
+        }
+
+        public void setReady(boolean ready) {
+            this.ready = ready;
+        }
+
+    }
+
+    /**
+     * Only a ready record is queued. The queue is written to cache right away rather than at
+     * upload time.
+     */
+    private void sendSessionEvent() {
+        if (sessionRecord != null && sessionRecord.isReady()) {
+            EventEntry event = new EventEntry();
+            event.setAppKey(sessionRecord.getAppKey());
+            event.setStartTime("" + sessionRecord.getSessionTime());
+            event.setSessionId(sessionRecord.getSessionId());
+            event.setDuration("" + sessionRecord.getDuration());
+            event.setEventType("10");
+            event.setVersion(AppInfo.versionName);
+            EventManager.getInstance().addEvent(event);
+            try {
+                EventManager.getInstance().writeEventsToCache();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 上传数据
+     */
+    public void uploadLogs() {
+
+        // Sends only when more than 60 s have passed since the last send, or 30 s after
+        // setForceUpload. The send time is stored even when the cache is empty or the request
+        // fails, so the next try waits a full interval.
+        long lastSendTime = PrefsHelper2.getLong2(context, sendTimeKey, 0L);
+        long currentTime = TimeUtil.currentTimeSeconds();
+        long timeDiff = currentTime - lastSendTime;
+        // 日志模式下忽略上传间隔
+        if (Aiolos.getInstance().isLogEnabled()) {
+            // Any value above both intervals skips the wait.
+            timeDiff = 3600001L;
+        }
+        int intervalTime = forceUpload ? 30 : 60;
+        if (timeDiff > intervalTime) {
+            final List<String> list1 = EventManager.getInstance().getCachedEvents();
+            if (list1 != null && list1.size() > 0) {
+                ClientInfo appInfo = ClientInfoProvider.getInstance().buildClientInfo();
+                DeviceInfo devInfo = DeviceInfoCollector.getInstance().collectDeviceInfo();
+                UploadPayload payload = new UploadPayload();
+                payload.setAppInfo(appInfo);
+                payload.setDeviceInfo(devInfo);
+                payload.setEvents(list1);
+                final String jsonData = encodeData(payload);
+                Map<String, String> paramsMap = new HashMap<>();
+                paramsMap.put("data", jsonData);
+
+                // The decrypted bytes of AppInfo.cipherKeyA form the start of the upload URL, and
+                // the path is appended to them.
+                StringBuilder sb = new StringBuilder();
+                byte[] data = AppInfo.cipherKeyA;
+                SecretKey key = DesUtil.createDesKey("PtCRj9kd9FRV80HiAEJedV==");
+                sb.append(DesUtil.decrypt(data, key));
+                sb.append("/index.php/Api/Log/revice");
+                String url = sb.toString();
+
+                RequestManager.getInstance().sendPost(context,url, paramsMap, new Response.Listener() {
+                    @Override
+                    public void onResponse(Object response) {
+                        handleResponse((String) response);
+                    }
+                    public void handleResponse(String response) {
+                        try {
+                            if (Aiolos.getInstance().isLogEnabled()) {
+                                Log.e("com.example.kidstudio", "【kidstudio-aiolos】eventlogic response:" + response);
+                            }
+                            JSONObject jsonObject = new JSONObject(response);
+                            String status = jsonObject.getString("status");
+                            // Only status "1" clears the local events and the module cache. Any
+                            // other reply, unparsable JSON or a network error keeps them for the
+                            // next upload.
+                            if ("1".equals(status)) {
+                                EventManager.getInstance().clearEvents();
+                                ModuleManager.getInstance().saveCache();
+                                if (Aiolos.getInstance().isLogEnabled()) {
+                                    Log.e("com.example.kidstudio", "【kidstudio-aiolos】数据上传成功！！！");
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (Aiolos.getInstance().isLogEnabled()) {
+                            Log.e("com.example.kidstudio", "【kidstudio-aiolos】数据上传失败！");
+                            if (error != null) {
+                                Log.e("com.example.kidstudio", "【kidstudio-aiolos】：onErrorResponse" + error.getMessage());
+                            }
+                        }
+                    }
+                });
+            }
+            PrefsHelper2.putLong(context,sendTimeKey, currentTime);
+        }
+    }
+
+    /**
+     * 对数据进行压缩
+     */
+    private String encodeData(UploadPayload payload) {
+        // This removes every backslash and unquotes "{...}", so objects stored as strings are sent
+        // as nested objects. Backslashes inside string values are lost too.
+        String json = buildJson(payload);
+        json = json.replace("\\", "").replace("\"{", "{").replace("}\"", "}");
+        if (Aiolos.getInstance().isLogEnabled()) {
+            Log.e("com.jalnoren.aiolos", "【kidstudio-aiolos】json:" + json);
+        }
+        // The result is gzip then Base64 with default flags, which adds line breaks.
+        json = GzipUtil.compressToBase64(json);
+        return json;
+    }
+
+    /**
+     * 构建请求的json数据
+     */
+    private String buildJson(UploadPayload payload) {
+        // Any JSON error, including a cached event line that is not valid JSON, is rethrown
+        // unchecked and aborts the upload.
+        JSONObject jsonObj = null;
+        try {
+            ClientInfo info = payload.getAppInfo();
+            DeviceInfo devInfo = payload.getDeviceInfo();
+            List<String> list = payload.getEvents();
+            JSONObject rootObj = new JSONObject();
+            rootObj.put("aky", info.getAppKey());
+            String adid = devInfo.getAdId();
+            rootObj.put("did", adid);
+            // "bid" is set to "1" only for ids built locally with the "bb-" prefix in AdIdManager.
+            if(adid != null && adid.startsWith("bb-")){
+                rootObj.put("bid", "1");
+            }
+            rootObj.put("dtp", devInfo.getDeviceType());
+            rootObj.put("dbr", devInfo.getDeviceModel());
+            rootObj.put("dla", devInfo.getLanguage());
+            rootObj.put("dre", devInfo.getScreenSize());
+            rootObj.put("dve", devInfo.getOsVersion());
+            rootObj.put("dvt", devInfo.getAdMode());
+            rootObj.put("apk", info.getDeviceBrand());
+            rootObj.put("ave", info.getAppVersion());
+            rootObj.put("ach", info.getChannel());
+            rootObj.put("ctr", AreaLogic.getInstance().getCountry());
+            rootObj.put("pro", AreaLogic.getInstance().getProvince());
+            rootObj.put("cty", AreaLogic.getInstance().getCity());
+            rootObj.put("car", AreaLogic.getInstance().getCarrier());
+
+            JSONArray arr1 = new JSONArray();
+            if (list != null && list.size() > 0) {
+                for (String str : list) {
+                    JSONObject jsonObjEvent = new JSONObject(str);
+                    arr1.put(jsonObjEvent);
+                }
+            }
+
+            // Module cache entries become top-level keys and overwrite any field above with the
+            // same name. "data" and "sve" are written afterwards, so they always win.
+            HashMap<String, JSONObject> cacheMap = ModuleManager.getInstance().getCacheData();
+            if (cacheMap != null && cacheMap.size() > 0) {
+                Iterator<Map.Entry<String, JSONObject>> iterator = cacheMap.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<String, JSONObject> entry = iterator.next();
+                    String key = entry.getKey();
+                    JSONObject value = entry.getValue();
+                    rootObj.put(key, value);
+                }
+            }
+
+            rootObj.put("data", arr1);
+            rootObj.put("sve", "4.4");
+
+            jsonObj = rootObj;
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+
+        return jsonObj.toString();
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    private static class InstanceHolder {
+        private static final SessionTracker instance = new SessionTracker();
+    }
+}

@@ -1,0 +1,62 @@
+package com.jalnoren.aiolos.volley.toolbox;
+
+import com.jalnoren.aiolos.volley.NetworkResponse;
+import com.jalnoren.aiolos.volley.Request;
+import com.jalnoren.aiolos.volley.Response;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * The response body is decoded to a String and passed to the success listener.
+ */
+public class StringRequest extends Request<String> {
+    private final Response.Listener<String> listener;
+    /**
+     * Creates a new request with the given method.
+     *
+     * @param method the request method to use
+     * @param url URL to fetch the string at
+     * @param listener Listener to receive the String response
+     * @param errorListener Error listener
+     */
+    public StringRequest(int method, String url, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        this.listener = listener;
+    }
+
+    /**
+     * Creates a new request with method 0.
+     *
+     * @param url URL to fetch the string at
+     * @param listener Listener to receive the String response
+     * @param errorListener Error listener
+     */
+    public StringRequest(String url, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener) {
+        this(0, url, listener, errorListener);
+    }
+
+    @Override
+    protected void deliverResponse(String response) {
+        // Delivery goes through int__2, so overriding int__2 changes what the listener receives.
+        int__2(response);
+    }
+
+    protected void int__2(String response) {
+        listener.onResponse(response);
+    }
+
+    @Override
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+        String parsed;
+        try {
+            // The charset comes from the response headers. If it is not supported, the platform
+            // default charset is used. Cache headers are parsed in either case.
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+        } catch (UnsupportedEncodingException e) {
+            parsed = new String(response.data);
+        }
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+    }
+}

@@ -1,0 +1,160 @@
+package com.jalnoren.plugin.unityads;
+
+import android.text.TextUtils;
+
+import com.jalnoren.app.App;
+import com.jalnoren.base.BaseLifecycleCallbacks;
+import com.jalnoren.d.AdListener2;
+import com.jalnoren.d.AdPlugin;
+import com.jalnoren.h.AppConfig;
+import com.jalnoren.h.AppResources;
+import com.jalnoren.h.Logger;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * 功能: 插件
+ * 版本：1.0
+ */
+public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
+
+    /**
+     * Network name passed to the listener in every init status, ready and failed callback.
+     */
+    private static final String networkName = "UnityAds";
+
+    private AdListener2 listener;
+    /**
+     * Ensures at most one onAdReady or onAdFailed per init, whichever of the SDK callbacks or the
+     * timeout comes first.
+     */
+    private boolean callbackSent = false;
+
+    @Override
+    public boolean check() {
+        // True only when the AppConfig game id is non-empty.
+        return !TextUtils.isEmpty(getGameId());
+    }
+
+    @Override
+    public void init(AdListener2 adListener, String appAd, String placementId, String placementSize) {
+        ///////////////////////////////////////////// 通用标准操作 /////////////////////////////
+        this.listener = adListener;
+        // Reset so this init can report a result again.
+        callbackSent = false;
+
+        Logger.logDebug("UnityAds init");
+        if (TextUtils.isEmpty(placementId)) {
+            // With no placement id given, the game id is passed to UnityAds.initialize instead,
+            // and the status reports the empty key.
+            placementId = getGameId();
+            // key为空
+            listener.onInitStatus(networkName, "key为空");
+        } else {
+            // 正常
+            listener.onInitStatus(networkName, "正常");
+        }
+
+        ////////////////////////////////////////////// 功能代码 ////////////////////////////
+        initUnityAds(placementId);
+        ///////////////////////////////////////////// 通用标准操作 //////////////////////////////////
+        // 启动超时检测（8秒强制通知）
+        startTimeoutCheck();
+    }
+
+    /**
+     * 超时检测机制
+     * 在SDK初始化后8秒，如果还没有收到回调，强制触发成功或失败
+     */
+    private void startTimeoutCheck() {
+        // Runs 8000 ms after init. If no SDK callback has reported yet, it reports ready or failed
+        // from UnityAds.isReady at that moment.
+        AppResources.runDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (isLoaded()) {
+                    // 广告成功加载回调
+                    if (!callbackSent) {
+                        if (listener != null) {
+                            callbackSent = true;
+                            listener.onAdReady(networkName);
+                        }
+                    }
+                } else {
+                    // 广告加载失败回调
+                    // 避免重复调用
+                    if (callbackSent) {
+                        // The SDK already reported ready or error, so no second result is sent.
+                        return;
+                    }
+                    callbackSent = true;
+
+                    if (listener != null) {
+                        listener.onAdFailed(networkName);
+                    }
+                }
+            }
+        }, 8000);
+    }
+
+    //////////////////////////////////////////// 功能代码 ////////////////////////////
+
+    private void initUnityAds(String placementId) {
+        UnityAds.initialize(App.getInstance().pendingActivity, placementId, new IUnityAdsListener() {
+            @Override
+            public void onUnityAdsReady(String arg0) {
+                // 准备好展示广告
+                Logger.logDebug("UnityAds onUnityAdsReady:" + arg0);
+                // Only the first ready after init reaches the listener. Later ready events are
+                // only logged.
+                if (!callbackSent) {
+                    if (listener != null) {
+                        listener.onAdReady(networkName);
+                        callbackSent = true;
+                    }
+                }
+            }
+
+            @Override
+            public void onUnityAdsStart(String arg0) {
+                // 广告开始播放
+                Logger.logDebug("UnityAds onUnityAdsStart:" + arg0);
+            }
+
+            @Override
+            public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+                // 广告播放结束
+                Logger.logDebug("UnityAds onUnityAdsFinish:" + arg0);
+            }
+
+            @Override
+            public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+                // 广告报错
+                Logger.logDebug("UnityAds onUnityAdsError:" + arg1);
+                // An error after a ready or failed result has been sent is only logged.
+                if (!callbackSent) {
+                    if (listener != null) {
+                        listener.onAdFailed(networkName);
+                        callbackSent = true;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void show(String cb) {
+        UnityAds.show(App.getInstance().pendingActivity);
+    }
+
+    @Override
+    public boolean isLoaded() {
+        // Readiness of the SDK's default placement, not of the placement id given to init.
+        return UnityAds.isReady();
+    }
+
+    private String getGameId() {
+        // Both check() and the empty-placement fallback in init depend on this key.
+        return AppConfig.getKey("A38");
+    }
+}
