@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.jalnoren.app.App;
-import com.jalnoren.h.SdkSettings;
+import com.jalnoren.utils.SdkSettings;
 
 /**
  * 应用信息

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import com.jalnoren.h.AppResources;
-import com.jalnoren.h.Logger;
+import com.jalnoren.utils.AppResources;
+import com.jalnoren.utils.Logger;
 
 /**
  * 屏幕度量信息

@@ -286,7 +286,7 @@ public class Aiolos {
         if (!isEventNotBlocked(eventId)) {
             return;
         }
-        AiolosFacade.getInstance().startEvent(eventId);
+        AiolosFacade.getInstance().endEvent(eventId);
     }
 
 
@@ -326,7 +326,7 @@ public class Aiolos {
         if (!isEventNotBlocked(eventId)) {
             return;
         }
-        AiolosFacade.getInstance().endEvent(eventId);
+        AiolosFacade.getInstance().startEvent(eventId);
     }
 
     /**

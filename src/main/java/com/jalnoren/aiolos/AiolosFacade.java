@@ -178,7 +178,7 @@ class AiolosFacade {
         TrackManager.getInstance().flush();
 
         //会话追踪的onStop
-        SessionTracker.getInstance().onStop();
+        SessionTracker.getInstance().onDestroy();
 
         //停止消息队列发送
         flushRequests();

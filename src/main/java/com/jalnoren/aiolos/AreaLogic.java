@@ -2,8 +2,8 @@ package com.jalnoren.aiolos;
 
 import android.content.Context;
 
-import com.jalnoren.aiolos.volley.Response;
-import com.jalnoren.aiolos.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 

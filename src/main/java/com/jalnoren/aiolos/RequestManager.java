@@ -2,9 +2,9 @@ package com.jalnoren.aiolos;
 
 import android.content.Context;
 
-import com.jalnoren.aiolos.volley.DefaultRetryPolicy;
-import com.jalnoren.aiolos.volley.RequestQueue;
-import com.jalnoren.aiolos.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.jalnoren.aiolos.volley.toolbox.StringRequest;
 import com.jalnoren.aiolos.volley.toolbox.Volley;
 

@@ -3,8 +3,8 @@ package com.jalnoren.aiolos;
 import android.content.Context;
 import android.util.Log;
 
-import com.jalnoren.aiolos.volley.Response;
-import com.jalnoren.aiolos.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -16,6 +16,7 @@ import android.support.multidex.MultiDexApplication;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.Size;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import com.jalnoren.utils.AppConfig;
 import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.Analytics;
 import com.jalnoren.utils.BuildChecker;
+import com.jalnoren.utils.ConfigPlugins;
 import com.jalnoren.utils.DebugSwitch;
 import com.jalnoren.utils.DeviceInfo;
 import com.jalnoren.utils.DownloadUtils;
@@ -97,7 +99,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public String sdkChannel;
 
-    public String stateCode = "0";
+    public String packageVariant = "0";
 
     //横竖屏
     public boolean isPortrait = false;
@@ -129,6 +131,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         super.onCreate();
         initGlobals();
         loadManifestConfig();
+        ConfigPlugins.INSTANCE.loadPlugins();
         initNonCoreSdk();
         loadVersionInfo();
         initScreenMetrics();
@@ -349,6 +352,14 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
 
+
+    /**
+     * The current window size, width horizontal.
+     */
+    public static Size getScreenSize() {
+        DisplayMetrics dm = instance.getResources().getDisplayMetrics();
+        return new Size(dm.widthPixels, dm.heightPixels);
+    }
 
     public static ScreenLayout getConfig() {
         if (config == null) {

@@ -12,7 +12,7 @@ public class SplashAct extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		//已有待处理的页面时直接结束，否则记录启动来源并进入Main页面
-		if(App.getInstance().pendingActivity != null){
+		if(App.getInstance().mainActivity != null){
 			finish();
 		}else{
 			// A missing extra counts as false; the flag is set before Main starts.

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.jalnoren.app.App;
 import com.jalnoren.base.BaseLifecycleCallbacks;
-import com.jalnoren.d.AdListener2;
-import com.jalnoren.d.AdPlugin;
-import com.jalnoren.h.AppConfig;
-import com.jalnoren.h.AppResources;
-import com.jalnoren.h.Logger;
+import com.jalnoren.interfaces.AdListener2;
+import com.jalnoren.interfaces.AdPlugin;
+import com.jalnoren.utils.AppConfig;
+import com.jalnoren.utils.AppResources;
+import com.jalnoren.utils.Logger;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -100,7 +100,7 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
     //////////////////////////////////////////// 功能代码 ////////////////////////////
 
     private void initUnityAds(String placementId) {
-        UnityAds.initialize(App.getInstance().pendingActivity, placementId, new IUnityAdsListener() {
+        UnityAds.initialize(App.getInstance().mainActivity, placementId, new IUnityAdsListener() {
             @Override
             public void onUnityAdsReady(String arg0) {
                 // 准备好展示广告
@@ -144,7 +144,7 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
 
     @Override
     public void show(String cb) {
-        UnityAds.show(App.getInstance().pendingActivity);
+        UnityAds.show(App.getInstance().mainActivity);
     }
 
     @Override

@@ -12,19 +12,19 @@ import android.widget.Toast;
 
 import com.jalnoren.app.App;
 import com.jalnoren.base.BaseLifecycleCallbacks;
-import com.jalnoren.e.VideoManager;
-import com.jalnoren.f.a.VideoPlugin;
-import com.jalnoren.h.AppResources;
-import com.jalnoren.h.AppUtils;
-import com.jalnoren.h.DownloadUtils;
-import com.jalnoren.h.FileCache;
-import com.jalnoren.h.Logger;
-import com.jalnoren.h.NetworkUtils;
-import com.jalnoren.h.PermissionUtils;
-import com.jalnoren.h.SecureStore;
-import com.jalnoren.h.ServerConfig;
-import com.jalnoren.h.VideoUrlUtils;
-import com.jalnoren.h.b.ApiCallback;
+import com.jalnoren.manager.VideoManager;
+import com.jalnoren.plugins.api.VideoPlugin;
+import com.jalnoren.utils.AppResources;
+import com.jalnoren.utils.AppUtils;
+import com.jalnoren.utils.DownloadUtils;
+import com.jalnoren.utils.FileCache;
+import com.jalnoren.utils.Logger;
+import com.jalnoren.utils.NetworkUtils;
+import com.jalnoren.utils.PermissionUtils;
+import com.jalnoren.utils.SecureStore;
+import com.jalnoren.utils.ServerConfig;
+import com.jalnoren.utils.VideoUrlUtils;
+import com.jalnoren.utils.callback.ApiCallback;
 import com.jalnoren.plugin.videoview.activity.BoxVideoActivity;
 import com.jalnoren.plugin.videoview.activity.NormalVideoActivity;
 import com.jalnoren.plugin.videoview.dl.VideoApi;
@@ -139,8 +139,8 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
         intent.putExtras(bundle);
         // This is started without a request code, so onActivityResult and
         // VideoManager.onVideoClosed never see this playback.
-        App.getInstance().pendingActivity.startActivity(intent);
-        App.getInstance().pendingActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        App.getInstance().mainActivity.startActivity(intent);
+        App.getInstance().mainActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
     private void launchBoxVideo(String videoPath) {

@@ -2,7 +2,6 @@ package com.taldavex.magina.autolayout;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w1080dp-h2160dp-mdpi")
+@Config(qualifiers = "w1080dp-h2160dp-mdpi")
 public class ScreenAdapterTest {
 
     @Test

@@ -1,0 +1,9 @@
+package com.jalnoren.plugins.api;
+
+public interface AlbumApi {
+    void openAlbum();
+
+    void closeAlbum();
+
+    void pickPhoto(String photoFileName);
+}

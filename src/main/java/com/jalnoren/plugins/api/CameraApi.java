@@ -1,0 +1,5 @@
+package com.jalnoren.plugins.api;
+
+public interface CameraApi {
+    boolean isCameraAvailable();
+}

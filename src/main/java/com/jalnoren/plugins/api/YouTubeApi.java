@@ -1,0 +1,9 @@
+package com.jalnoren.plugins.api;
+
+public interface YouTubeApi {
+    void playVideo(String videoId);
+
+    boolean isPlaying();
+
+    void stopVideo();
+}

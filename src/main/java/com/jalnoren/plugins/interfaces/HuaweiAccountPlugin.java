@@ -1,0 +1,9 @@
+package com.jalnoren.plugins.interfaces;
+
+public interface HuaweiAccountPlugin {
+    void login();
+
+    void logout();
+
+    String getAccountId();
+}

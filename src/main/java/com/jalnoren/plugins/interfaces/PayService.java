@@ -1,0 +1,11 @@
+package com.jalnoren.plugins.interfaces;
+
+public interface PayService {
+    boolean hasPendingOrder();
+
+    String getOrderId();
+
+    void restorePurchases();
+
+    void confirmPay();
+}

@@ -1,0 +1,7 @@
+package com.jalnoren.plugins.interfaces;
+
+public interface PayViewService {
+    void show();
+
+    void showPayActivity(String orderId);
+}

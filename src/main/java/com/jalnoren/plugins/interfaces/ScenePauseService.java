@@ -1,0 +1,5 @@
+package com.jalnoren.plugins.interfaces;
+
+public interface ScenePauseService {
+    void pauseScene();
+}

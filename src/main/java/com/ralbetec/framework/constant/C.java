@@ -1,0 +1,17 @@
+package com.ralbetec.framework.constant;
+
+/**
+ * The game's constants, read by name through com.jalnoren.bridge.FrameworkConstants.
+ */
+public class C {
+
+    /**
+     * The plugins that this app has, by key.
+     */
+    public static final String[] PLUGIN_NAMES = {"VideoView"};
+
+    /**
+     * Whether the app sets its own screen timeout while it is in front.
+     */
+    public static final Boolean USER_SETTING_TIMEOUT = false;
+}
