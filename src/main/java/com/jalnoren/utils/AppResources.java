@@ -1,5 +1,6 @@
 package com.jalnoren.utils;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
 
@@ -34,6 +35,13 @@ public class AppResources {
 
     public static void runDelayed(Runnable runnable, long delayMillis) {
         App.mainHandler.postDelayed(runnable, delayMillis);
+    }
+
+    /**
+     * Started from the game's activity, which hands its results to the plugins.
+     */
+    public static void startActivityForResult(Intent intent, int requestCode) {
+        App.getInstance().mainActivity.startActivityForResult(intent, requestCode);
     }
 
     /**

@@ -42,6 +42,21 @@ public class AppUtils {
         return FrameworkConstants.getBoolean(FrameworkConstants.USER_SETTING_TIMEOUT);
     }
 
+    /**
+     * In-app payment is on when the build sets its level (meta-data BIAP_LEVEL, not "0").
+     */
+    public static boolean isPayEnabled() {
+        String level = AppConfig.getValue("BIAP_LEVEL");
+        return !level.isEmpty() && !"0".equals(level);
+    }
+
+    /**
+     * Movies are off when the backend's switch mv_status, as stored, is "0".
+     */
+    public static boolean isMovieDisabled() {
+        return "0".equals(Analytics.getString("mv_status", "1"));
+    }
+
     public static boolean isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailable();
     }

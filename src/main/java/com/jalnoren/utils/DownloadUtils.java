@@ -1,6 +1,11 @@
 package com.jalnoren.utils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 
 /**
  * Files and folders that the app downloads into.
@@ -22,6 +27,15 @@ public class DownloadUtils {
         if (children == null) return;
         for (File child : children) {
             deleteRecursively(child);
+        }
+    }
+
+    /**
+     * Fetches the URL into the file.
+     */
+    public static void downloadFile(URL url, File file) throws IOException {
+        try (InputStream in = url.openStream(); OutputStream out = new FileOutputStream(file)) {
+            StreamUtils.copy(in, out);
         }
     }
 

@@ -55,12 +55,12 @@ public class Logger {
         info(msg);
     }
 
-    public static void warn(String msg) {
-        Log.w(TAG, msg);
+    public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
     }
 
-    public static void error(String msg) {
-        Log.e(TAG, msg);
+    public static void error(String tag, String msg) {
+        Log.e(tag, msg);
     }
 
     public static void logException(Throwable e) {

@@ -2,7 +2,7 @@ package com.jalnoren.f.bridge;
 
 import com.jalnoren.plugins.interfaces.PayService;
 import com.jalnoren.plugins.interfaces.PayViewService;
-import com.jalnoren.utils.AppUtil;
+import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.Logger;
 
 /**
@@ -18,9 +18,9 @@ public class PayBridge extends ProxyBase {
         boolean flag = false;
         try {
             // The logged values follow the four conditions tested below, in the same order.
-            Logger.info("PayLog logout hasPayPlugin = "+ (lookupService("JalnorenPush") == null)+"="+(lookupService("PayView") != null)+"="+AppUtil.isPayEnabled() +"="+ hasPendingOrder());
+            Logger.info("PayLog logout hasPayPlugin = "+ (lookupService("JalnorenPush") == null)+"="+(lookupService("PayView") != null)+"="+AppUtils.isPayEnabled() +"="+ hasPendingOrder());
             // 内购支付的条件是PayView存在
-            if(lookupService("JalnorenPush") == null && lookupService("PayView") != null && (AppUtil.isPayEnabled() || hasPendingOrder())){
+            if(lookupService("JalnorenPush") == null && lookupService("PayView") != null && (AppUtils.isPayEnabled() || hasPendingOrder())){
                 // Supported only when no JalnorenPush service is registered, PayView is, and either
                 // pay is enabled or an order is pending.
                 flag = true;

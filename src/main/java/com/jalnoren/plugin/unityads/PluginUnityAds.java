@@ -49,10 +49,10 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
             // and the status reports the empty key.
             placementId = getGameId();
             // key为空
-            listener.onInitStatus(networkName, "key为空");
+            listener.onMessage(networkName, "key为空");
         } else {
             // 正常
-            listener.onInitStatus(networkName, "正常");
+            listener.onMessage(networkName, "正常");
         }
 
         ////////////////////////////////////////////// 功能代码 ////////////////////////////
@@ -77,7 +77,7 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
                     if (!callbackSent) {
                         if (listener != null) {
                             callbackSent = true;
-                            listener.onAdReady(networkName);
+                            listener.onLoaded(networkName);
                         }
                     }
                 } else {
@@ -90,7 +90,7 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
                     callbackSent = true;
 
                     if (listener != null) {
-                        listener.onAdFailed(networkName);
+                        listener.onFailed(networkName);
                     }
                 }
             }
@@ -109,7 +109,7 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
                 // only logged.
                 if (!callbackSent) {
                     if (listener != null) {
-                        listener.onAdReady(networkName);
+                        listener.onLoaded(networkName);
                         callbackSent = true;
                     }
                 }
@@ -134,7 +134,7 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
                 // An error after a ready or failed result has been sent is only logged.
                 if (!callbackSent) {
                     if (listener != null) {
-                        listener.onAdFailed(networkName);
+                        listener.onFailed(networkName);
                         callbackSent = true;
                     }
                 }
@@ -155,6 +155,6 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
 
     private String getGameId() {
         // Both check() and the empty-placement fallback in init depend on this key.
-        return AppConfig.getKey("A38");
+        return AppConfig.getValue("A38");
     }
 }

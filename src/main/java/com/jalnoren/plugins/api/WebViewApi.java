@@ -1,6 +1,8 @@
 package com.jalnoren.plugins.api;
 
 public interface WebViewApi {
+    void openWebNavigator(int id);
+
     void openWebNavigator(String url);
 
     void giveMePraise(String url);

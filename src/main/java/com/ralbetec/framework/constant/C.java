@@ -8,7 +8,10 @@ public class C {
     /**
      * The plugins that this app has, by key.
      */
-    public static final String[] PLUGIN_NAMES = {"VideoView"};
+    public static final String[] PLUGIN_NAMES = {
+            "VideoView", "Um", "UmengShare", "Appodeal", "BaiduMobAds", "Chartboost", "OppoAd", "QihooAd",
+            "Skydex", "JalnorenAd", "Pay", "PayView", "WeChatPay", "BaiduWallet", "HuaweiAccount",
+            "ParentCenter", "JalnorenPush", "VideoOl", "YouTube", "QihooUpdate", "BaiduUpdateFor3D", "Verify"};
 
     /**
      * Whether the app sets its own screen timeout while it is in front.

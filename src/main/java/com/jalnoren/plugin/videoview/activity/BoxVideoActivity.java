@@ -11,7 +11,6 @@ import com.jalnoren.base.BaseActivity;
 import com.jalnoren.plugin.videoview.R;
 import com.jalnoren.utils.AppResources;
 import com.jalnoren.utils.AppUtils;
-import com.jalnoren.utils.StatisticsManager;
 
 /**
  * @Description: 百宝箱播放视频界面
@@ -119,7 +118,7 @@ public class BoxVideoActivity extends BaseActivity implements BBVideoView.Playba
     // 结束当前Activity，并做相应统计
     @Override
     public void finish() {
-        StatisticsManager.trackEvent("PLAY_BOXVIDEO_END");
+        AnalyticsManager.getInstance().recordEvent("PLAY_BOXVIDEO_END");
         super.finish();
     }
 }

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Qihoo 360 ad network, which can't be had here. Each call is printed with its arguments
+ * and answered as the service answers when nothing is set up.
+ */
+package com.jalnoren.plugin.qihooad;
+
+import com.jalnoren.base.BaseLifecycleCallbacks;
+import com.jalnoren.plugin.StandIn;
+import com.jalnoren.plugins.interfaces.AdService;
+
+public class PluginQihooAd extends BaseLifecycleCallbacks implements AdService {
+
+    @Override
+    public boolean isAdAvailable(int pos) {
+        StandIn.log("QihooAd", "isAdAvailable", pos);
+        return false;
+    }
+
+    @Override
+    public void showAd() {
+        StandIn.log("QihooAd", "showAd");
+    }
+}
