@@ -68,8 +68,7 @@ class AreaLogic {
      */
     private void requestAreaInfo() {
         // 构建区域信息请求URL
-        String url = DesUtil.decrypt(AppInfo.cipherKeyB,
-                DesUtil.createDesKey("PtRYi3sp7TOR69UrKEIicA=="));
+        String url = AppInfo.backendUrl(AppInfo.cipherKeyB, "PtRYi3sp7TOR69UrKEIicA==");
 
         RequestManager.getInstance().sendGet(appContext, url,
                 new Response.Listener<String>() {

@@ -76,10 +76,10 @@ class DeviceInfoCollector {
     }
 
     /**
-     * 获取语言-语言标签
+     * 获取语言-国家标签
      */
     private String getLanguageTag() {
-        String language = Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getLanguage();
+        String language = Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry();
         return language;
     }
 

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.crypto.SecretKey;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -327,9 +326,7 @@ class SessionTracker {
                 // The decrypted bytes of AppInfo.cipherKeyA form the start of the upload URL, and
                 // the path is appended to them.
                 StringBuilder sb = new StringBuilder();
-                byte[] data = AppInfo.cipherKeyA;
-                SecretKey key = DesUtil.createDesKey("PtCRj9kd9FRV80HiAEJedV==");
-                sb.append(DesUtil.decrypt(data, key));
+                sb.append(AppInfo.backendUrl(AppInfo.cipherKeyA, "PtCRj9kd9FRV80HiAEJedV=="));
                 sb.append("/index.php/Api/Log/revice");
                 String url = sb.toString();
 

@@ -361,7 +361,7 @@ class TrackManager {
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("data", data2);
         // The endpoint is not a literal. It is decrypted from AppInfo.cipherKeyA on every upload.
-        String url = DesUtil.decrypt(AppInfo.cipherKeyA,DesUtil.createDesKey("PtRYi3sp7TOR69UrKEIicA=="));
+        String url = AppInfo.backendUrl(AppInfo.cipherKeyA, "PtRYi3sp7TOR69UrKEIicA==");
         url += "/index.php/Api/Log/revice";
         RequestManager.getInstance().sendPost(appContext, url, maps,
                 new Response.Listener<String>() {
@@ -432,7 +432,7 @@ class TrackManager {
 
             Map<String, String> maps = new HashMap<String, String>();
             maps.put("data", data);
-            String url = DesUtil.decrypt(AppInfo.cipherKeyA,DesUtil.createDesKey("PtRYi3sp7TOR69UrKEIicA=="));
+            String url = AppInfo.backendUrl(AppInfo.cipherKeyA, "PtRYi3sp7TOR69UrKEIicA==");
             url += "/index.php/Api/Log/revice";
             RequestManager.getInstance().sendPost(appContext, url, maps,
                     new Response.Listener<String>() {

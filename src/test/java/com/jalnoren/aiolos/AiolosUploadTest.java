@@ -1,0 +1,90 @@
+package com.jalnoren.aiolos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalnoren.app.App;
+import com.jalnoren.utils.ServerConfig;
+import com.ralbetec.jalnoren.AppStarter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Collections;
+
+import localserver.LocalBackend;
+
+/**
+ * Events, a timed event and a track reach the local stand-in backend, decoded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiolosUploadTest {
+
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new LocalBackend(0);
+        backend.start();
+        System.setProperty(ServerConfig.SERVER_PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(ServerConfig.SERVER_PROPERTY);
+        backend.stop();
+    }
+
+    private static JsonObject awaitEvent(String eventId) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (JsonElement upload : backend.received()) {
+                if (upload.getAsJsonObject().has("data")) {
+                    for (JsonElement event : upload.getAsJsonObject().getAsJsonArray("data")) {
+                        if (eventId.equals(event.getAsJsonObject().get("eid").getAsString())) {
+                            return event.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void eventsReachTheBackendAndACacheEmptiedByItsAnswer() throws Exception {
+        AppStarter.start();
+        Aiolos aiolos = Aiolos.getInstance();
+        aiolos.setLogEnabled(true);
+        aiolos.onEventWithLabel("ev_label", "blue");
+        aiolos.startEvent("ev_timed");
+        Thread.sleep(1100); // durations count whole seconds of the wall clock
+        aiolos.endEvent("ev_timed");
+        aiolos.onEventWithMap("ev_track", Collections.singletonMap("k", "v"));
+        aiolos.flush();
+        aiolos.upload();
+
+        JsonObject labelled = awaitEvent("ev_label");
+        assertNotNull(labelled);
+        assertEquals("blue", labelled.get("ea2").getAsString());
+        assertEquals(AppInfo.sessionId, labelled.get("eud").getAsString());
+        JsonObject timed = awaitEvent("ev_timed");
+        assertNotNull(timed);
+        assertEquals("10", timed.get("etp").getAsString());
+        assertTrue(Long.parseLong(timed.get("eex").getAsString()) > 0);
+
+        File cache = new File(App.getInstance().getFilesDir(), "event.cache");
+        assertEquals(0, cache.length());
+    }
+}

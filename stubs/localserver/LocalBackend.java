@@ -1,0 +1,111 @@
+/*
+ * Stand-in for the app's backends (analytics upload and area lookup), which can't be had here: a
+ * small HTTP server on this machine. It answers as the backend would:
+ * - POST (event, track and activation uploads): the form field "data" is URL-decoded,
+ *   Base64-decoded and gunzipped, and its JSON is printed and kept; the answer is {"status":"1"};
+ * - GET (area lookup): a status-1 area record.
+ * Start it with: mvn -q exec:java -Dexec.mainClass=localserver.LocalBackend -Dexec.args=PORT
+ * and point the app at it with -Djalnoren.server=http://localhost:PORT/ (README).
+ */
+package localserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
+
+public class LocalBackend {
+
+    private final HttpServer server;
+    private final List<JsonElement> received = new CopyOnWriteArrayList<>();
+
+    public LocalBackend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static void main(String[] args) throws IOException {
+        LocalBackend backend = new LocalBackend(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        backend.start();
+        System.out.println("local backend on " + backend.baseUrl());
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * The decoded uploads, in the order they came.
+     */
+    public List<JsonElement> received() {
+        return received;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String answer;
+        int code = 200;
+        try {
+            if ("POST".equals(exchange.getRequestMethod())) {
+                JsonElement upload = decodeUpload(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+                received.add(upload);
+                System.out.println("[local backend] " + exchange.getRequestURI().getPath() + " " + upload);
+                answer = "{\"status\":\"1\"}";
+            } else {
+                answer = "{\"status\":\"1\",\"data\":\"[\\\"local\\\",\\\"local\\\",\\\"local\\\",\\\"loopback\\\"]\"}";
+            }
+        } catch (RuntimeException e) {
+            code = 400;
+            answer = "{\"status\":\"0\"}";
+        }
+        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    static JsonElement decodeUpload(String form) throws IOException {
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && "data".equals(pair.substring(0, eq))) {
+                String data = URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                byte[] gz = Base64.getMimeDecoder().decode(data);
+                byte[] json = readAll(new GZIPInputStream(new ByteArrayInputStream(gz)));
+                return JsonParser.parseString(new String(json, StandardCharsets.UTF_8));
+            }
+        }
+        throw new IllegalArgumentException("no data field");
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
