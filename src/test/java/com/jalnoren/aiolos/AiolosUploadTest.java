@@ -1,7 +1,6 @@
 package com.jalnoren.aiolos;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 import localserver.LocalBackend;
 
@@ -45,21 +45,29 @@ public class AiolosUploadTest {
         backend.stop();
     }
 
-    private static JsonObject awaitEvent(String eventId) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (JsonElement upload : backend.received()) {
-                if (upload.getAsJsonObject().has("data")) {
-                    for (JsonElement event : upload.getAsJsonObject().getAsJsonArray("data")) {
-                        if (eventId.equals(event.getAsJsonObject().get("eid").getAsString())) {
-                            return event.getAsJsonObject();
-                        }
+    private static JsonObject findEvent(String eventId) {
+        for (JsonElement upload : backend.received()) {
+            if (upload.getAsJsonObject().has("data")) {
+                for (JsonElement event : upload.getAsJsonObject().getAsJsonArray("data")) {
+                    JsonElement eid = event.getAsJsonObject().get("eid");
+                    if (eid != null && eventId.equals(eid.getAsString())) {
+                        return event.getAsJsonObject();
                     }
                 }
             }
-            Thread.sleep(50);
         }
         return null;
+    }
+
+    /**
+     * Lets the main looper deliver the network answers until the condition holds, for 10 s at most.
+     */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
     }
 
     @Test
@@ -75,16 +83,17 @@ public class AiolosUploadTest {
         aiolos.flush();
         aiolos.upload();
 
-        JsonObject labelled = awaitEvent("ev_label");
-        assertNotNull(labelled);
+        assertTrue(await(() -> findEvent("ev_label") != null && findEvent("ev_timed") != null));
+        JsonObject labelled = findEvent("ev_label");
         assertEquals("blue", labelled.get("ea2").getAsString());
         assertEquals(AppInfo.sessionId, labelled.get("eud").getAsString());
-        JsonObject timed = awaitEvent("ev_timed");
-        assertNotNull(timed);
+        JsonObject timed = findEvent("ev_timed");
         assertEquals("10", timed.get("etp").getAsString());
         assertTrue(Long.parseLong(timed.get("eex").getAsString()) > 0);
 
+        assertTrue(await(() -> backend.received().toString().contains("\"tr1\":\"ev_track\"")));
+
         File cache = new File(App.getInstance().getFilesDir(), "event.cache");
-        assertEquals(0, cache.length());
+        assertTrue(await(() -> cache.length() == 0));
     }
 }
