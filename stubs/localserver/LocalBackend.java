@@ -2,7 +2,8 @@
  * Stand-in for the app's backends (analytics upload and area lookup), which can't be had here: a
  * small HTTP server on this machine. It answers as the backend would:
  * - POST (event, track and activation uploads): the form field "data" is URL-decoded,
- *   Base64-decoded and gunzipped, and its JSON is printed and kept; the answer is {"status":"1"};
+ *   Base64-decoded and gunzipped, and its JSON is printed and kept; the answer is {"status":"1"}
+ *   (a test may set another status, as a backend that refuses the upload answers);
  * - GET (area lookup): a status-1 area record.
  * Start it with: mvn -q exec:java -Dexec.mainClass=localserver.LocalBackend -Dexec.args=PORT
  * and point the app at it with -Djalnoren.server=http://localhost:PORT/ (README).
@@ -31,6 +32,7 @@ public class LocalBackend {
 
     private final HttpServer server;
     private final List<JsonElement> received = new CopyOnWriteArrayList<>();
+    private volatile String uploadStatus = "1";
 
     public LocalBackend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
@@ -56,6 +58,13 @@ public class LocalBackend {
     }
 
     /**
+     * The status that uploads are answered with.
+     */
+    public void setUploadStatus(String status) {
+        uploadStatus = status;
+    }
+
+    /**
      * The decoded uploads, in the order they came.
      */
     public List<JsonElement> received() {
@@ -70,7 +79,7 @@ public class LocalBackend {
                 JsonElement upload = decodeUpload(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
                 received.add(upload);
                 System.out.println("[local backend] " + exchange.getRequestURI().getPath() + " " + upload);
-                answer = "{\"status\":\"1\"}";
+                answer = "{\"status\":\"" + uploadStatus + "\"}";
             } else {
                 answer = "{\"status\":\"1\",\"data\":\"[\\\"local\\\",\\\"local\\\",\\\"local\\\",\\\"loopback\\\"]\"}";
             }

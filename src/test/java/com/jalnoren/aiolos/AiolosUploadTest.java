@@ -1,6 +1,7 @@
 package com.jalnoren.aiolos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.jalnoren.app.App;
 import com.jalnoren.utils.ServerConfig;
 import com.ralbetec.jalnoren.AppStarter;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +40,11 @@ public class AiolosUploadTest {
         backend = new LocalBackend(0);
         backend.start();
         System.setProperty(ServerConfig.SERVER_PROPERTY, backend.baseUrl());
+    }
+
+    @After
+    public void acceptUploads() {
+        backend.setUploadStatus("1");
     }
 
     @AfterClass
@@ -63,7 +71,11 @@ public class AiolosUploadTest {
      * Lets the main looper deliver the network answers until the condition holds, for 10 s at most.
      */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        return await(condition, 10000);
+    }
+
+    private static boolean await(BooleanSupplier condition, int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 50 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -95,5 +107,29 @@ public class AiolosUploadTest {
 
         File cache = new File(App.getInstance().getFilesDir(), "event.cache");
         assertTrue(await(() -> cache.length() == 0));
+    }
+
+    @Test
+    public void anAnswerOtherThanStatusOneKeepsTheCache() throws Exception {
+        backend.setUploadStatus("0");
+        AppStarter.start();
+        Aiolos aiolos = Aiolos.getInstance();
+        aiolos.setLogEnabled(true);
+        aiolos.onEvent("ev_refused");
+        aiolos.flush();
+        aiolos.upload();
+
+        assertTrue(await(() -> findEvent("ev_refused") != null));
+        File cache = new File(App.getInstance().getFilesDir(), "event.cache");
+        // The answer is handled within this second when it empties the cache (see the test above).
+        assertFalse(await(() -> !cacheText(cache).contains("ev_refused"), 1000));
+    }
+
+    private static String cacheText(File cache) {
+        try {
+            return new String(Files.readAllBytes(cache.toPath()), "UTF-8");
+        } catch (Exception e) {
+            return "";
+        }
     }
 }
