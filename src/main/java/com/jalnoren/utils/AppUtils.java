@@ -1,11 +1,24 @@
 package com.jalnoren.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 
 import com.jalnoren.app.App;
+import com.jalnoren.bean.AppInfoBean;
 import com.jalnoren.bridge.FrameworkConstants;
 
+import com.google.gson.Gson;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * App-wide switches and app-level helpers.
@@ -63,5 +76,143 @@ public class AppUtils {
 
     static App app() {
         return App.getInstance();
+    }
+
+    /**
+     * Ad data comes from the channel when its stored switch is on; the game reads it per call.
+     */
+    public static boolean useChannelAdData() {
+        return "1".equals(Analytics.getString("use_channel_ad_data", "0"));
+    }
+
+    public static boolean isAppInstalled(String packageName) {
+        try {
+            app().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Opens the app. Without the permission check done, an app that is not installed opens its
+     * store page instead.
+     */
+    public static void launchApp(String packageName, boolean hasCheckedPermission) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            if (!hasCheckedPermission) MarketUtils.openMarketPage(packageName);
+            return;
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * Opens the app, telling it that it was opened from here (IS_FROM_WONDERLAND).
+     */
+    public static void launchApp4Wonderland(String packageName, boolean hasCheckedPermission) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            launchApp(packageName, hasCheckedPermission);
+            return;
+        }
+        startActivity(intent.putExtra("IS_FROM_WONDERLAND", true));
+    }
+
+    public static void launchSubPackage(String packageName) {
+        launchApp(packageName, true);
+    }
+
+    /**
+     * Whether the file is an APK that Android can read.
+     */
+    public static boolean existsApk(String apkPath) {
+        return new File(apkPath).exists() && app().getPackageManager().getPackageArchiveInfo(apkPath, 0) != null;
+    }
+
+    /**
+     * Asks Android to install the APK and returns its package name, or "" when the file is no APK.
+     */
+    public static String installApk(String apkPath) {
+        PackageInfo info = app().getPackageManager().getPackageArchiveInfo(apkPath, 0);
+        if (info == null) return "";
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+        startActivity(intent);
+        return info.packageName;
+    }
+
+    public static void installApkWithInfo(String apkPath, String packageName) {
+        setInstallPending(packageName, true);
+        installApk(apkPath);
+    }
+
+    /**
+     * The installed app's versionCode, or 0 when it is not installed.
+     */
+    public static int getApkVersionCode(String packageName) {
+        try {
+            return app().getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static void uninstallApp(String packageName) {
+        startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
+    }
+
+    public static void openBrowser(String url, int flags) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(flags));
+    }
+
+    private static List<AppInfoBean> appInfoList;
+
+    /**
+     * The apps installed on the device, as loaded last.
+     */
+    public static synchronized List<AppInfoBean> getAppInfoList() {
+        if (appInfoList == null) refreshInstalledAppInfo();
+        return appInfoList;
+    }
+
+    public static synchronized void refreshInstalledAppInfo() {
+        List<AppInfoBean> list = new ArrayList<>();
+        for (PackageInfo info : app().getPackageManager().getInstalledPackages(0)) {
+            list.add(new AppInfoBean(info.packageName, info.versionName, info.versionCode));
+        }
+        appInfoList = list;
+    }
+
+    /**
+     * The installed apps as JSON.
+     */
+    public static String getInstalledAppInfo() {
+        return new Gson().toJson(getAppInfoList());
+    }
+
+    /**
+     * The apps downloaded from here and waiting to be installed.
+     */
+    public static List<String> getAppPackages() {
+        String stored = Analytics.getString("install_pending", "");
+        return stored.isEmpty() ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(stored.split(",")));
+    }
+
+    public static void setInstallPending(String packageName, boolean pending) {
+        Set<String> packages = new LinkedHashSet<>(getAppPackages());
+        if (pending) packages.add(packageName); else packages.remove(packageName);
+        StringBuilder sb = new StringBuilder();
+        for (String p : packages) sb.append(sb.length() == 0 ? "" : ",").append(p);
+        Analytics.putString("install_pending", sb.toString());
+    }
+
+    private static void startActivity(Intent intent) {
+        Activity activity = app().currentActivity;
+        if (activity != null) {
+            activity.startActivity(intent);
+        } else {
+            app().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }

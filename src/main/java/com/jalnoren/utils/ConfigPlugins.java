@@ -43,10 +43,17 @@ public enum ConfigPlugins {
     /**
      * The plugins that take the host activity's lifecycle.
      */
-    public synchronized List<BaseLifecycleCallbacks> getLifecyclePlugins() {
-        List<BaseLifecycleCallbacks> list = new ArrayList<>();
+    public List<BaseLifecycleCallbacks> getLifecyclePlugins() {
+        return getPlugins(BaseLifecycleCallbacks.class);
+    }
+
+    /**
+     * The plugins of that type, in the order of their keys.
+     */
+    public synchronized <X> List<X> getPlugins(Class<X> type) {
+        List<X> list = new ArrayList<>();
         for (Object plugin : plugins.values()) {
-            if (plugin instanceof BaseLifecycleCallbacks) list.add((BaseLifecycleCallbacks) plugin);
+            if (type.isInstance(plugin)) list.add(type.cast(plugin));
         }
         return list;
     }

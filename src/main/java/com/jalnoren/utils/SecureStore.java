@@ -30,4 +30,24 @@ public class SecureStore {
     public void put(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
+
+    /**
+     * Removes the key; false when it had no value.
+     */
+    public boolean remove(String key) {
+        if (!prefs().contains(key)) return false;
+        prefs().edit().remove(key).apply();
+        return true;
+    }
+
+    /**
+     * Keeps a value of the game's real-time records under its name.
+     */
+    public void writeRealTime(String name, String value) {
+        put("REAL_TIME_" + name, value);
+    }
+
+    public String readRealTime(String name) {
+        return get("REAL_TIME_" + name);
+    }
 }

@@ -13,7 +13,7 @@ import com.jalnoren.manager.AdManager;
 import com.jalnoren.manager.IntroductionManager;
 import com.jalnoren.manager.OpenScreenManager;
 import com.jalnoren.manager.VideoManager;
-import com.jalnoren.plugins.bridge.AdDataProxy;
+import com.jalnoren.f.bridge.JalnorenAdProxy;
 import com.jalnoren.f.bridge.AlbumProxy;
 import com.jalnoren.f.bridge.JalnorenPushProxy;
 import com.jalnoren.plugins.bridge.JalnorenUpdateProxy;
@@ -49,7 +49,6 @@ import com.jalnoren.utils.Analytics;
 import com.jalnoren.utils.AppResources;
 import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.AssetUtils;
-import com.jalnoren.utils.ChannelUtils;
 import com.jalnoren.utils.DownloadUtils;
 import com.jalnoren.utils.FileCache;
 import com.jalnoren.utils.FileDownloader;
@@ -337,39 +336,39 @@ public class PlatformSystem {
 
 
     public static boolean hasCamera() {
-        return CameraProxy.hasCamera();
+        return CameraProxy.isCameraAvailable();
     }
 
     /**
      * 是否可以切换摄像头
      */
     public static boolean canSwitchCamera() {
-        return CameraProxy.canSwitchCamera();
+        return CameraProxy.isCameraSupported();
     }
 
     public static void switchCamera(int position) {
-        CameraProxy.switchCamera(position);
+        CameraProxy.setCameraOption(position);
     }
 
     public static int getCamarePosition() {
-        return CameraProxy.getCameraPosition();
+        return CameraProxy.getCameraCount();
     }
 
     public static boolean isCameraOpen() {
-        return CameraProxy.isCameraOpen();
+        return CameraProxy.isCameraOpened();
     }
 
     public static void openCamera(int position, int x, int y) {
-        CameraProxy.openCamera(position);
+        CameraProxy.setCameraMode(position);
     }
 
     public static void closeCamera() {
-        CameraProxy.closeCamera();
+        CameraProxy.stopCamera();
     }
 
     public static void photograph(int controlId, int fixedShow, String shotName) {
         Logger.log("photograph:");
-        CameraProxy.takePhoto();
+        CameraProxy.startCamera();
     }
 
     //===============================Ad ===========================//
@@ -386,15 +385,15 @@ public class PlatformSystem {
     //===============================Umeng ===========================//
 
     public static void shareOne(int platform, final String shareContent, String objJson, String textContent, String imagePath, int time, int delayTime) {
-        UmengShareProxy.shareOne(platform, shareContent, objJson, textContent, imagePath);
+        UmengShareProxy.share(platform, shareContent, objJson, textContent, imagePath);
     }
 
     public static void directShare(String content, String imagePath, String iosObjJson, String iosTextContent, int mPlatform, ShareListener shareListener) {
-        UmengShareProxy.directShare(content, imagePath, iosObjJson, iosTextContent, mPlatform, shareListener);
+        UmengShareProxy.shareWithListener(content, imagePath, iosObjJson, iosTextContent, mPlatform, shareListener);
     }
 
     public static void openShareWithImagePath(int[] platformIndexArray, String mShareContent, String mTextContent, String mObjJson, String imagePath, ShareListener shareListener) {
-        UmengShareProxy.openShareWithImagePath(platformIndexArray, mShareContent, mTextContent, mObjJson, imagePath, shareListener);
+        UmengShareProxy.shareToPlatforms(platformIndexArray, mShareContent, mTextContent, mObjJson, imagePath, shareListener);
     }
 
 
@@ -428,18 +427,18 @@ public class PlatformSystem {
     }
 
     public static void stopAllSound() {
-        SoundBridge.stopAllSound();
+        SoundBridge.stopAllSounds();
     }
 
     public static void changeAudioVolume(String stream, float volume) {
         // stream arrives as text and is trimmed before parsing, so " 3 " becomes 3. A non-numeric
         // value throws NumberFormatException and null throws NullPointerException, both before
         // SoundBridge is reached.
-        SoundBridge.changeAudioVolume(Integer.parseInt(stream.trim()), volume);
+        SoundBridge.setSoundVolume(Integer.parseInt(stream.trim()), volume);
     }
 
     public static boolean londSoundIsPlaying(int soundId) {
-        return SoundBridge.isLongSoundPlaying(soundId);
+        return SoundBridge.isSoundPlaying(soundId);
     }
 
 
@@ -447,7 +446,7 @@ public class PlatformSystem {
      * 可以录音
      */
     public static boolean canRecord() {
-        return RecordBridge.canRecord();
+        return RecordBridge.isRecording();
     }
 
     /**
@@ -455,7 +454,7 @@ public class PlatformSystem {
      */
     public static void startRecord(String baseName, int output_type, int auidoScale, float pointTopScope, float pointSideScope, float pointTitleScope) {
         Logger.log("startRecord path:" + baseName);
-        RecordBridge.startRecord(baseName, pointTopScope, pointSideScope, pointTitleScope);
+        RecordBridge.recordPoint(baseName, pointTopScope, pointSideScope, pointTitleScope);
     }
 
     /**
@@ -463,7 +462,7 @@ public class PlatformSystem {
      */
     public static void stopRecord() {
         Logger.log("stopRecord");
-        RecordBridge.stopRecord();
+        RecordBridge.pauseRecording();
     }
 
     /**
@@ -471,7 +470,7 @@ public class PlatformSystem {
      */
     public static void playRecord(String recordPath) {
         Logger.log("playRecord");
-        RecordBridge.playRecord(recordPath);
+        RecordBridge.saveRecord(recordPath);
     }
 
     /**
@@ -479,39 +478,39 @@ public class PlatformSystem {
      */
     public static void stopPlayRecord() {
         Logger.log("stopPlayRecord");
-        RecordBridge.stopPlayRecord();
+        RecordBridge.startRecording();
     }
 
     /**
      * 获取录音音量大小
      */
     public static float recordAveragePower() {
-        return RecordBridge.getAveragePower();
+        return RecordBridge.getRecordDuration();
     }
 
     /**
      * 开启只有麦克风的哑音状态
      */
     public static void startMuteListen() {
-        RecordBridge.startMuteListen();
+        RecordBridge.resetRecord();
     }
 
     /**
      * 状态是否开启
      */
     public static boolean isMuteListen() {
-        return RecordBridge.isMuteListen();
+        return RecordBridge.hasRecord();
     }
 
     public static void onlyMicVolumeListen() {
-        RecordBridge.onlyMicVolumeListen();
+        RecordBridge.stopRecording();
     }
 
     /**
      * 关闭只有麦克风的哑音状态
      */
     public static void stopMuteListen() {
-        RecordBridge.stopMuteListen();
+        RecordBridge.playRecord();
     }
 
     /**
@@ -687,7 +686,7 @@ public class PlatformSystem {
 
     public static void openWebNavigator(String url, int mapId) {
         Logger.log("openWebNavigator:" + mapId);
-        WebViewProxy.openWebNavigator(mapId);
+        WebViewProxy.openWebNavigatorById(mapId);
     }
 
     public static void openAlbum() {
@@ -696,7 +695,7 @@ public class PlatformSystem {
 
     //保存图片到相册
     public static void saveImageToAlbum(String path) {
-        AlbumProxy.saveImage(path);
+        AlbumProxy.pickPhoto(path);
     }
 
 
@@ -710,7 +709,7 @@ public class PlatformSystem {
         if (AppUtils.useChannelAdData()) {
             return ChannelAdDataProxy.getAdData(AD_CODE);
         } else {
-            return AdDataProxy.getAdData(AD_CODE);
+            return JalnorenAdProxy.getAdData(AD_CODE);
         }
     }
 
@@ -732,11 +731,11 @@ public class PlatformSystem {
     }
 
     public static void resumeAllSound() {
-        SoundBridge.resumeAllSound();
+        SoundBridge.resumeAllSounds();
     }
 
     public static void pauseAllSound() {
-        SoundBridge.pauseAllSound();
+        SoundBridge.pauseAllSounds();
     }
 
     public static void createNotification() {
@@ -929,7 +928,7 @@ public class PlatformSystem {
 
     public static void showPauseScene() {
         Log.e("Test", "PlatformSystem showPauseScene");
-        ScenePauseBridge.showPauseScene();
+        ScenePauseBridge.pauseScene();
     }
 
     @Deprecated
@@ -941,7 +940,7 @@ public class PlatformSystem {
     }
 
     public static void addAdWebView(int adHeight) {
-        AdDataProxy.addAdWebView(adHeight);
+        JalnorenAdProxy.addAdWebView(adHeight);
     }
 
     @Deprecated
@@ -1001,7 +1000,7 @@ public class PlatformSystem {
 
     //===============================Umeng ===========================//
     public static void ugStartLevel(String level) {
-        UmengProxy.add_tag(level);
+        UmengProxy.onTagAdd(level);
     }
 
     public static void ugFinishLevel(String level) {
@@ -1046,7 +1045,7 @@ public class PlatformSystem {
     }
 
     public static void showJalnorenPushAd(String packageName, String title, String content, String img) {
-        JalnorenPushProxy.show(packageName, title, content, img);
+        JalnorenPushProxy.registerPush(packageName, title, content, img);
     }
 
     /**
@@ -1059,14 +1058,14 @@ public class PlatformSystem {
         // The type passed to VerifyProxy is always 9000 here. Only the flag and the extra string
         // come from the caller.
         int type = 9000;
-        VerifyProxy.show(dailyverifyFlag, type, dailyverifyStr);
+        VerifyProxy.verify(dailyverifyFlag, type, dailyverifyStr);
     }
 
     /**
      * 显示休息页面
      */
     public static void showRest() {
-        RestBridge.showRest();
+        RestBridge.startRest();
     }
 
     /**
@@ -1084,7 +1083,7 @@ public class PlatformSystem {
      * 显示家长中心，注意家长中心ID为1
      */
     public static void showParentCenter() {
-        ParentCenterBridge.show("1");
+        ParentCenterBridge.openParentCenter(App.getInstance().mainActivity);
     }
 
     /**
@@ -1098,17 +1097,17 @@ public class PlatformSystem {
 
 
     public static void writeShowTime(String data, String token, String key) {
-        // The write target is chosen per call from ChannelUtils.useChannelAdData.
-        if (ChannelUtils.useChannelAdData()) {
+        // The write target is chosen per call from AppUtils.useChannelAdData.
+        if (AppUtils.useChannelAdData()) {
             ChannelAdDataProxy.writeShowTime(data, token, key);
         } else {
-            AdDataProxy.writeShowTime(data, token, key);
+            JalnorenAdProxy.writeShowTime(data, token, key);
         }
     }
 
     public static String getShowTime(String key) {
         // Always reads from AdDataProxy, whatever the channel flag says.
-        return AdDataProxy.getShowTime(key);
+        return JalnorenAdProxy.getShowTime(key);
     }
 
     /**
@@ -1155,17 +1154,17 @@ public class PlatformSystem {
     //=========================空包升级============================//
 
     public static String getUninstallApkData() {
-        return BoxProxy.getUninstallApkData();
+        return BoxProxy.getBoxInfo();
     }
     //======================end================================//
 
 
     public static boolean isOpenLocalBox() {
-        return BoxProxy.isOpenLocalBox();
+        return BoxProxy.isBoxShowing();
     }
 
     public static void openLocalBox() {
-        BoxProxy.openLocalBox();
+        BoxProxy.open();
     }
 
     public static String getTestType(int key) {
@@ -1174,7 +1173,7 @@ public class PlatformSystem {
     }
 
     public static void intoRest() {
-        TimerProxy.intoRest();
+        TimerProxy.reset();
     }
 
     /**
@@ -1183,14 +1182,14 @@ public class PlatformSystem {
      * @param hasLaunched 是否是第一次调用应用
      */
     public static void selfUpdate(boolean hasLaunched) {
-        UpdateProxy.selfUpdate(hasLaunched);
+        UpdateProxy.checkUpdate(hasLaunched);
     }
 
     /**
      * The listener is handed to UpdateProxy, so results arrive there, not through a return value.
      */
     public static void getUpdateInfo(String appKey, int appCouponID, AppUpdateListener updateListener) {
-        UpdateProxy.getUpdateInfo(appKey, appCouponID, updateListener);
+        UpdateProxy.checkUpdateWithListener(appKey, appCouponID, updateListener);
     }
 
 
@@ -1208,11 +1207,11 @@ public class PlatformSystem {
      * 华为登录
      */
     public static void accountSignIn() {
-        HuaweiAccountBridge.signIn();
+        HuaweiAccountBridge.login();
     }
 
     public static void accountSignOut() {
-        HuaweiAccountBridge.signOut();
+        HuaweiAccountBridge.logout();
     }
 
 
@@ -1288,7 +1287,7 @@ public class PlatformSystem {
         if (AppUtils.useChannelAdData()) {
             return ChannelAdDataProxy.getDefaultData(key);
         } else {
-            return AdDataProxy.getDefaultData(key);
+            return JalnorenAdProxy.getDefaultData(key);
         }
     }
 
@@ -1325,23 +1324,23 @@ public class PlatformSystem {
     }
 
     public static void requestAdList(int AD_CODE) {
-        AdDataProxy.requestAdList(AD_CODE);
+        JalnorenAdProxy.requestAdList(AD_CODE);
     }
 
     public static String getPersonalizedSchedule() {
-        return ParentCenterBridge.getPersonalizedSchedule();
+        return ParentCenterBridge.getPhoneNumber();
     }
 
     public static void updateTakeEffect(String str) {
-        ParentCenterBridge.updateTakeEffect(str);
+        ParentCenterBridge.setPhoneNumber(str);
     }
 
     public static String isShowTreasureChest() {
-        return ParentCenterBridge.isShowTreasureChest();
+        return ParentCenterBridge.getEmail();
     }
 
     public static String showUpdateBabyInfoDialog() {
-        return ParentCenterBridge.showUpdateBabyInfoDialog();
+        return ParentCenterBridge.getBirthday();
     }
 
     public static void showVungle() {
@@ -1389,15 +1388,15 @@ public class PlatformSystem {
 
     //Aiolos
     public static void recordEvent(String eventID) {
-        Aiolos.getInstance().recordEvent(eventID);
+        Aiolos.getInstance().onEvent(eventID);
     }
 
     public static void recordEvent(String eventID, final String jsonObj) {
-        Aiolos.getInstance().recordEvent(eventID, jsonObj);
+        Aiolos.getInstance().onEventWithLabel(eventID, jsonObj);
     }
 
     public static void recordEvent(String eventID, final String jsonObj, final String params) {
-        Aiolos.getInstance().recordEvent(eventID, jsonObj, params);
+        Aiolos.getInstance().onEventWithLabelAndValue(eventID, jsonObj, params);
     }
 
     public static void startEvent(String eventID) {
@@ -1405,11 +1404,11 @@ public class PlatformSystem {
     }
 
     public static void startEvent(String eventID, final String jsonObj) {
-        Aiolos.getInstance().startEvent(eventID, jsonObj);
+        Aiolos.getInstance().startEventWithLabel(eventID, jsonObj);
     }
 
     public static void startEvent(String eventID, final String jsonObj, final String params) {
-        Aiolos.getInstance().startEvent(eventID, jsonObj, params);
+        Aiolos.getInstance().startEventWithParams(eventID, jsonObj, params);
     }
 
     public static void endEvent(String eventID) {
@@ -1417,11 +1416,11 @@ public class PlatformSystem {
     }
 
     public static void startTrack(String eventID, final String params) {
-        Aiolos.getInstance().startTrack(eventID, params);
+        Aiolos.getInstance().endEventWithLabel(eventID, params);
     }
 
     public static void startTrack(String eventID, final String param1, final String param2) {
-        Aiolos.getInstance().startTrack(eventID, param1, param2);
+        Aiolos.getInstance().endEventWithParams(eventID, param1, param2);
     }
 
     public static void startTrackMap(String eventID, String param1, final String param2) {
@@ -1438,7 +1437,7 @@ public class PlatformSystem {
         // gives a one-entry map. Nothing here catches Gson's exception, so malformed JSON throws
         // out of this method and Aiolos is never called.
         Map parseMap = new Gson().fromJson(param2, t);
-        Aiolos.getInstance().startTrackMap(eventID, param1, parseMap);
+        Aiolos.getInstance().onEventWithLabelAndMap(eventID, param1, parseMap);
     }
 
     public static void startTrackMap(String eventID, final String param2) {
@@ -1451,7 +1450,7 @@ public class PlatformSystem {
         // Same parsing as the three-argument overload. A malformed param2 throws before
         // startTrackMap is reached.
         Map parseMap = new Gson().fromJson(param2, t);
-        Aiolos.getInstance().startTrackMap(eventID, parseMap);
+        Aiolos.getInstance().onEventWithMap(eventID, parseMap);
     }
 
     public static void joinQQGroup() {

@@ -2,12 +2,12 @@ package com.elravik.framework;
 
 import android.util.Log;
 
-final class y implements Runnable {
-    final ad do__2;
+final class PayResultRunnable implements Runnable {
+    final PayInfo do__2;
     final int if__2;
     final String for_;
 
-    y(ad payCallback, int resultCode, String payload) {
+    PayResultRunnable(PayInfo payCallback, int resultCode, String payload) {
         this.do__2 = payCallback;
         this.if__2 = resultCode;
         this.for_ = payload;
