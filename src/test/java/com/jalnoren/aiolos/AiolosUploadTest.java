@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -68,7 +69,8 @@ public class AiolosUploadTest {
     }
 
     /**
-     * Lets the main looper deliver the network answers until the condition holds, for 10 s at most.
+     * Lets the main looper deliver the network answers, and its delayed retries, until the
+     * condition holds, for 10 s at most.
      */
     private static boolean await(BooleanSupplier condition) throws InterruptedException {
         return await(condition, 10000);
@@ -76,7 +78,7 @@ public class AiolosUploadTest {
 
     private static boolean await(BooleanSupplier condition, int millis) throws InterruptedException {
         for (int i = 0; i < millis / 50 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         return condition.getAsBoolean();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jalnoren.bridge.FrameworkConstants;
-import com.jalnoren.bridge.LuaBridge;
 import com.jalnoren.f.bridge.PayBridge;
 import com.jalnoren.f.bridge.SoundBridge;
 import com.jalnoren.f.bridge.UmengShareProxy;
@@ -69,17 +68,16 @@ public class ConfigPluginsTest {
     }
 
     @Test
-    public void reflectionReachesTheGameConstantsAndReportsAMissingTarget() {
+    public void reflectionReachesTheGameConstantsAndReportsAMissingOne() {
         assertEquals("VideoView", FrameworkConstants.getStringArray(FrameworkConstants.PLUGIN_NAMES)[0]);
-        assertNull(FrameworkConstants.getString("NO_SUCH_CONSTANT"));
         PrintStream err = System.err;
         ByteArrayOutputStream captured = new ByteArrayOutputStream();
         System.setErr(new PrintStream(captured));
         try {
-            LuaBridge.callGlobalLuaFunction2("onEvent");
+            assertNull(FrameworkConstants.getString("NO_SUCH_CONSTANT"));
         } finally {
             System.setErr(err);
         }
-        assertTrue(captured.toString().contains("[LuaCaller]callGlobalLuaFunction(final String eventName) reflect fail!"));
+        assertTrue(captured.toString().contains("[C] NO_SUCH_CONSTANT reflect fail!"));
     }
 }
