@@ -3,10 +3,14 @@ package com.ralbetec.jalnoren;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.jalnoren.aiolos.Aiolos;
 import com.jalnoren.app.App;
+import com.jalnoren.bbmodule.system.jni.EngineConsole;
 import com.jalnoren.utils.Analytics;
 
 import org.junit.Test;
@@ -14,13 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 
 /**
  * Starts the app as a launcher would, under Robolectric, and prints what is on screen and the
- * app's state. Not a test: run it with the command in README.md.
+ * app's state. Then it plays the game's part: each line on standard input is a call of
+ * PlatformSystem (EngineConsole), after which it prints the result, the activities started and
+ * the toasts and dialogs shown. Not a test: run it with the command in README.md.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -46,6 +57,39 @@ public class Launcher {
         System.out.println("events recorded:");
         for (String line : Files.readAllLines(new File(app.getFilesDir(), "event.cache").toPath())) {
             System.out.println("  " + line);
+        }
+        console(app);
+    }
+
+    private static void console(App app) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        System.out.println("> type PlatformSystem calls, one a line (end with Ctrl-D)");
+        String line;
+        while ((line = in.readLine()) != null) {
+            if (line.trim().isEmpty()) continue;
+            int toasts = ShadowToast.shownToastCount();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            try {
+                Object result = EngineConsole.call(line.trim());
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("= " + (result instanceof byte[] ? new String((byte[]) result, "UTF-8") : result));
+            } catch (InvocationTargetException e) {
+                System.out.println("! " + e.getCause());
+            } catch (Exception e) {
+                System.out.println("! " + e);
+            }
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+                System.out.println("started: " + started + " " + started.getExtras());
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null && shown != dialog && shown instanceof AlertDialog) {
+                System.out.println("dialog: " + shadowOf((AlertDialog) shown).getTitle() + " / "
+                        + shadowOf((AlertDialog) shown).getMessage());
+            }
         }
     }
 }
