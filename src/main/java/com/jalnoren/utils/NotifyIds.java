@@ -31,6 +31,13 @@ public class NotifyIds {
         manager(context).notify(NOTICE, builder.build());
     }
 
+    /**
+     * Posts a plain notification under that id.
+     */
+    public static void notify(Context context, int id, String title, String text) {
+        manager(context).notify(id, builder(context).setContentTitle(title).setContentText(text).build());
+    }
+
     static NotificationManager manager(Context context) {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -38,7 +45,7 @@ public class NotifyIds {
     /**
      * A notification in the app's channel, made on first use.
      */
-    public static Notification.Builder builder(Context context) {
+    static Notification.Builder builder(Context context) {
         if (Build.VERSION.SDK_INT >= 26) {
             manager(context).createNotificationChannel(
                     new NotificationChannel(CHANNEL, AppResources.getAppName(), NotificationManager.IMPORTANCE_DEFAULT));

@@ -9,7 +9,8 @@ public class C {
      * The plugins that this app has, by key.
      */
     public static final String[] PLUGIN_NAMES = {
-            "VideoView", "Um", "UmengShare", "Appodeal", "BaiduMobAds", "Chartboost", "OppoAd", "QihooAd",
+            "VideoView", "Sound", "Record", "Timer", "Alarm", "Notification", "Log", "Album", "Camera", "Rest",
+            "ScenePause", "Um", "UmengShare", "Appodeal", "BaiduMobAds", "Chartboost", "OppoAd", "QihooAd",
             "Skydex", "JalnorenAd", "Pay", "PayView", "WeChatPay", "BaiduWallet", "HuaweiAccount",
             "ParentCenter", "JalnorenPush", "VideoOl", "YouTube", "QihooUpdate", "BaiduUpdateFor3D", "Verify"};
 
