@@ -4,8 +4,9 @@
  * - POST (event, track and activation uploads): the form field "data" is URL-decoded,
  *   Base64-decoded and gunzipped, and its JSON is printed and kept; the answer is {"status":"1"}
  *   (a test may set another status, as a backend that refuses the upload answers);
- * - GET (area lookup): a status-1 area record.
- * Start it with: mvn -q exec:java -Dexec.mainClass=localserver.LocalBackend -Dexec.args=PORT
+ * - GET /files/NAME: the file NAME of its folder, for the app's downloads;
+ * - other GETs (area lookup): a status-1 area record.
+ * Start it with: mvn -q exec:java -Dexec.mainClass=localserver.LocalBackend -Dexec.args="PORT FOLDER"
  * and point the app at it with -Djalnoren.server=http://localhost:PORT/ (README).
  */
 package localserver;
@@ -17,12 +18,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,16 +34,21 @@ import java.util.zip.GZIPInputStream;
 public class LocalBackend {
 
     private final HttpServer server;
+    private final File folder;
+    static final String FILES = "/files/";
+
     private final List<JsonElement> received = new CopyOnWriteArrayList<>();
     private volatile String uploadStatus = "1";
 
-    public LocalBackend(int port) throws IOException {
+    public LocalBackend(int port, File folder) throws IOException {
+        this.folder = folder;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
     }
 
     public static void main(String[] args) throws IOException {
-        LocalBackend backend = new LocalBackend(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        LocalBackend backend = new LocalBackend(args.length > 0 ? Integer.parseInt(args[0]) : 8090,
+                new File(args.length > 1 ? args[1] : "."));
         backend.start();
         System.out.println("local backend on " + backend.baseUrl());
     }
@@ -72,6 +80,11 @@ public class LocalBackend {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith(FILES)) {
+            serve(exchange, new File(folder, path.substring(FILES.length())));
+            return;
+        }
         String answer;
         int code = 200;
         try {
@@ -92,6 +105,18 @@ public class LocalBackend {
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static void serve(HttpExchange exchange, File file) throws IOException {
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, file.length());
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file.toPath(), out);
         }
     }
 

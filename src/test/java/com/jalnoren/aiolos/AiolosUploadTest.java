@@ -38,7 +38,7 @@ public class AiolosUploadTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new LocalBackend(0);
+        backend = new LocalBackend(0, new File("."));
         backend.start();
         System.setProperty(ServerConfig.SERVER_PROPERTY, backend.baseUrl());
     }
