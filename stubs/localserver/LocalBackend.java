@@ -5,6 +5,9 @@
  *   Base64-decoded and gunzipped, and its JSON is printed and kept; the answer is {"status":"1"}
  *   (a test may set another status, as a backend that refuses the upload answers);
  * - GET /files/NAME: the file NAME of its folder, for the app's downloads;
+ * - GET .../show_video/...: the box movie, the newest .mp4 of its folder: its time stamp and its
+ *   address in the keyed form that the app reads (Base64 of the URL's bytes XOR-ed with the key's,
+ *   as VideoUrlUtils decodes it), or status 0 when it holds none;
  * - other GETs (area lookup): a status-1 area record.
  * Start it with: mvn -q exec:java -Dexec.mainClass=localserver.LocalBackend -Dexec.args="PORT FOLDER"
  * and point the app at it with -Djalnoren.server=http://localhost:PORT/ (README).
@@ -12,6 +15,7 @@
 package localserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -85,6 +89,10 @@ public class LocalBackend {
             serve(exchange, new File(folder, path.substring(FILES.length())));
             return;
         }
+        if ("GET".equals(exchange.getRequestMethod()) && path.contains("show_video")) {
+            answer(exchange, 200, showVideo("http://" + exchange.getRequestHeaders().getFirst("Host") + "/"));
+            return;
+        }
         String answer;
         int code = 200;
         try {
@@ -100,12 +108,43 @@ public class LocalBackend {
             code = 400;
             answer = "{\"status\":\"0\"}";
         }
+        answer(exchange, code, answer);
+    }
+
+    private static void answer(HttpExchange exchange, int code, String answer) throws IOException {
         byte[] body = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private String showVideo(String baseUrl) {
+        File movie = null;
+        File[] files = folder.listFiles((dir, name) -> name.endsWith(".mp4"));
+        for (File file : files == null ? new File[0] : files) {
+            if (movie == null || file.lastModified() > movie.lastModified()) movie = file;
+        }
+        if (movie == null) return "{\"status\":0}";
+        String key = Long.toHexString(Double.doubleToLongBits(Math.random()));
+        JsonObject data = new JsonObject();
+        data.addProperty("timestmp", String.valueOf(movie.lastModified() / 1000));
+        data.addProperty("anim", keyed(baseUrl + FILES.substring(1) + movie.getName(), key));
+        data.addProperty("key", key);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 1);
+        answer.add("data", data);
+        return answer.toString();
+    }
+
+    static String keyed(String url, String key) {
+        byte[] data = url.getBytes(StandardCharsets.UTF_8);
+        byte[] k = key.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < data.length; i++) {
+            data[i] ^= k[i % k.length];
+        }
+        return Base64.getEncoder().encodeToString(data);
     }
 
     private static void serve(HttpExchange exchange, File file) throws IOException {

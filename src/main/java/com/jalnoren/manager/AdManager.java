@@ -23,7 +23,7 @@ public class AdManager {
         if (!BaiduMobAdsProxy.addBanner(type)) {
             AppodealProxy.addBanner(type);
         }
-        for (final AdPlugin plugin : ConfigPlugins.INSTANCE.getPlugins(AdPlugin.class)) {
+        for (final AdPlugin plugin : ConfigPlugins.INSTANCE.getPlugins(AdPlugin.class).values()) {
             if (!plugin.check()) continue;
             plugin.init(new AdListener2() {
                 @Override

@@ -15,7 +15,7 @@ public class OpenScreenManager {
     }
 
     public void show() {
-        for (AdPlugin plugin : ConfigPlugins.INSTANCE.getPlugins(AdPlugin.class)) {
+        for (AdPlugin plugin : ConfigPlugins.INSTANCE.getPlugins(AdPlugin.class).values()) {
             if (plugin.isLoaded()) {
                 plugin.show("");
                 return;

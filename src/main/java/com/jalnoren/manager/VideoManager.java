@@ -1,37 +1,88 @@
 package com.jalnoren.manager;
 
 import com.jalnoren.base.BaseLifecycleCallbacks;
+import com.jalnoren.interfaces.AdListener2;
 import com.jalnoren.interfaces.AdPlugin;
 import com.jalnoren.utils.ConfigPlugins;
+import com.jalnoren.utils.Logger;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * Tells the plugins where the game is: the box movie closing brings the game to its welcome
- * scene, and the game reports its gameplay scene.
+ * The game's video ads, and where the game is. When the box movie closes the game begins: the ad
+ * plugins that are set up for this build become its video-ad platforms and each loads an ad. In
+ * the gameplay scene the first platform with a loaded ad shows it. The plugins hear both scenes.
  */
 public class VideoManager {
 
+    /** The ad type of video (interstitial) ads. */
+    static final String VIDEO_AD = "2";
+
     private static final VideoManager INSTANCE = new VideoManager();
+
+    private final Map<String, AdPlugin> platforms = new LinkedHashMap<>();
 
     public static VideoManager getInstance() {
         return INSTANCE;
     }
 
-    public void onVideoClosed() {
+    public synchronized void onVideoClosed() {
         for (BaseLifecycleCallbacks plugin : ConfigPlugins.INSTANCE.getLifecyclePlugins()) {
             plugin.onWelcomeScene();
         }
+        platforms.clear();
+        for (Map.Entry<String, AdPlugin> entry : ConfigPlugins.INSTANCE.getPlugins(AdPlugin.class).entrySet()) {
+            if (entry.getValue().check()) {
+                platforms.put(entry.getKey(), entry.getValue());
+                entry.getValue().init(LOG_LISTENER, VIDEO_AD, "", "");
+            }
+        }
     }
 
-    public void onGameplayScene() {
+    public synchronized void onGameplayScene() {
         for (BaseLifecycleCallbacks plugin : ConfigPlugins.INSTANCE.getLifecyclePlugins()) {
             plugin.onGameplayScene();
+        }
+        for (AdPlugin platform : platforms.values()) {
+            if (platform.isLoaded()) {
+                platform.show(VIDEO_AD);
+                return;
+            }
         }
     }
 
     /**
-     * Whether the app has an ad plugin under that key.
+     * Whether the ad plugin of that key is one of the video-ad platforms.
      */
-    public boolean hasAdPlatform(String name) {
-        return ConfigPlugins.INSTANCE.getPlugin(name) instanceof AdPlugin;
+    public synchronized boolean hasAdPlatform(String name) {
+        return platforms.containsKey(name);
     }
+
+    private static final AdListener2 LOG_LISTENER = new AdListener2() {
+        @Override
+        public void onMessage(String network, String message) {
+            Logger.info(network + ": " + message);
+        }
+
+        @Override
+        public void onLoaded(String network) {
+            Logger.info(network + ": video ad loaded");
+        }
+
+        @Override
+        public void onFailed(String network) {
+            Logger.info(network + ": no video ad");
+        }
+
+        @Override
+        public void onOpened(String network) {
+            Logger.info(network + ": video ad opened");
+        }
+
+        @Override
+        public void onClicked(String network) {
+            Logger.info(network + ": video ad clicked");
+        }
+    };
 }

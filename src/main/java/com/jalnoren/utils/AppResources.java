@@ -32,6 +32,22 @@ public class AppResources {
         }
     }
 
+    /**
+     * The same, with a failure of the runnable logged instead of thrown.
+     */
+    public static void runOnUiThreadSafe(final Runnable runnable) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    runnable.run();
+                } catch (RuntimeException e) {
+                    Logger.logException(e);
+                }
+            }
+        });
+    }
+
     public static void runOnMainThread(Runnable runnable) {
         runOnUiThread(runnable);
     }

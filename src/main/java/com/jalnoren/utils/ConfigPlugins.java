@@ -3,9 +3,8 @@ package com.jalnoren.utils;
 import com.jalnoren.base.BaseLifecycleCallbacks;
 import com.jalnoren.bridge.FrameworkConstants;
 
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -43,18 +42,18 @@ public enum ConfigPlugins {
     /**
      * The plugins that take the host activity's lifecycle.
      */
-    public List<BaseLifecycleCallbacks> getLifecyclePlugins() {
-        return getPlugins(BaseLifecycleCallbacks.class);
+    public Collection<BaseLifecycleCallbacks> getLifecyclePlugins() {
+        return getPlugins(BaseLifecycleCallbacks.class).values();
     }
 
     /**
-     * The plugins of that type, in the order of their keys.
+     * The plugins of that type by key, in the order of their keys.
      */
-    public synchronized <X> List<X> getPlugins(Class<X> type) {
-        List<X> list = new ArrayList<>();
-        for (Object plugin : plugins.values()) {
-            if (type.isInstance(plugin)) list.add(type.cast(plugin));
+    public synchronized <X> Map<String, X> getPlugins(Class<X> type) {
+        Map<String, X> found = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : plugins.entrySet()) {
+            if (type.isInstance(entry.getValue())) found.put(entry.getKey(), type.cast(entry.getValue()));
         }
-        return list;
+        return found;
     }
 }
