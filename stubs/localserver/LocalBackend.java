@@ -89,7 +89,7 @@ public class LocalBackend {
             serve(exchange, new File(folder, path.substring(FILES.length())));
             return;
         }
-        if ("GET".equals(exchange.getRequestMethod()) && path.contains("show_video")) {
+        if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().toString().contains("show_video")) {
             answer(exchange, 200, showVideo("http://" + exchange.getRequestHeaders().getFirst("Host") + "/"));
             return;
         }
