@@ -1,6 +1,8 @@
 package com.jalnoren.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -205,6 +207,38 @@ public class AppUtils {
         StringBuilder sb = new StringBuilder();
         for (String p : packages) sb.append(sb.length() == 0 ? "" : ",").append(p);
         Analytics.putString("install_pending", sb.toString());
+    }
+
+    /**
+     * The international edition: the device does not speak Chinese.
+     */
+    public static boolean isInternational() {
+        return !"zh".equals(AppResources.getLangGroup());
+    }
+
+    /**
+     * Whether the app can be opened: it is installed and has a launcher entry.
+     */
+    public static boolean isAppAvailable(String packageName) {
+        return app().getPackageManager().getLaunchIntentForPackage(packageName) != null;
+    }
+
+    /**
+     * Whether the app was downloaded here and waits to be installed.
+     */
+    public static boolean needsInstall(String packageName) {
+        return getAppPackages().contains(packageName) && !isAppInstalled(packageName);
+    }
+
+    public static void showDialog(Activity activity, int iconId, String title, String message,
+                                  DialogInterface.OnClickListener positive, DialogInterface.OnClickListener negative) {
+        new AlertDialog.Builder(activity)
+                .setIcon(iconId)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, positive)
+                .setNegativeButton(android.R.string.cancel, negative)
+                .show();
     }
 
     private static void startActivity(Intent intent) {

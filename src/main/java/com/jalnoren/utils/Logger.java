@@ -27,8 +27,8 @@ public class Logger {
         log(tag, msg);
     }
 
-    public static void d(String tag, String msg) {
-        log(tag, msg);
+    public static void d(String msg) {
+        log(msg);
     }
 
     public static void debug(String msg) {
@@ -47,8 +47,8 @@ public class Logger {
         Log.i(TAG, msg);
     }
 
-    public static void i(String tag, String msg) {
-        Log.i(tag, msg);
+    public static void i(String msg) {
+        info(msg);
     }
 
     public static void logInfo(String msg) {

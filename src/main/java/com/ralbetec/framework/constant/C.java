@@ -10,7 +10,7 @@ public class C {
      */
     public static final String[] PLUGIN_NAMES = {
             "VideoView", "Sound", "Record", "Timer", "Alarm", "Notification", "Log", "Album", "Camera", "Rest",
-            "ScenePause", "Admob", "UnityAds", "Um", "UmengShare", "Appodeal", "BaiduMobAds", "Chartboost", "OppoAd", "QihooAd",
+            "ScenePause", "WebView", "Box", "Admob", "UnityAds", "Um", "UmengShare", "Appodeal", "BaiduMobAds", "Chartboost", "OppoAd", "QihooAd",
             "Skydex", "JalnorenAd", "Pay", "PayView", "WeChatPay", "BaiduWallet", "HuaweiAccount",
             "ParentCenter", "JalnorenPush", "VideoOl", "YouTube", "QihooUpdate", "BaiduUpdateFor3D", "Verify"};
 

@@ -39,7 +39,7 @@ import com.jalnoren.bean.ADMediaBean;
 import com.jalnoren.bean.AppInfoBean;
 import com.jalnoren.f.bridge.BoxProxy;
 import com.jalnoren.utils.AdHelper;
-import com.jalnoren.utils.AgeGateUtils;
+import com.jalnoren.utils.ParentUtils;
 import com.jalnoren.utils.AppResources;
 import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.AssetUtils;
@@ -53,7 +53,7 @@ import com.jalnoren.utils.callback.AdFetchCallback;
 import com.jalnoren.utils.callback.AdResponse;
 import com.jalnoren.utils.callback.DownloadListener;
 import com.jalnoren.utils.callback.DownloadTask;
-import com.jalnoren.utils.device.DeviceIdProvider;
+import com.jalnoren.utils.DeviceInfo;
 import com.jalnoren.plugin.webview.AppExposureBean;
 import com.jalnoren.plugin.webview.BoxInfoBean;
 import com.jalnoren.plugin.webview.R;
@@ -494,7 +494,7 @@ public class WebBoxActivity extends BaseActivity {
             }
             dispatchAdClick(adType, beanInfo);
 
-            if (AppUtils.isInstalled(packageString)) {
+            if (AppUtils.isAppInstalled(packageString)) {
                 handleOpenApp(beanInfo, packageString);
                 AppUtils.setInstallPending(packageString, false);
 
@@ -694,13 +694,13 @@ public class WebBoxActivity extends BaseActivity {
             List<String> uninstallList = new ArrayList<>();
             List<String> installedList = new ArrayList<>();
             for (String pkg : packages) {
-                boolean isInstalled = AppUtils.isInstalled(pkg);
+                boolean isInstalled = AppUtils.isAppInstalled(pkg);
                 if (!isInstalled) {// 没安装
                     uninstallList.add(pkg);
                 }
             }
             for (String pkg : listApps) {
-                boolean isInstalled = AppUtils.isInstalled(pkg);
+                boolean isInstalled = AppUtils.isAppInstalled(pkg);
                 if (isInstalled) {
                     installedList.add(pkg);
                 }
@@ -709,7 +709,7 @@ public class WebBoxActivity extends BaseActivity {
             bean.setApps(installedList);
             bean.setUninstall(uninstallList);
             bean.setAppkey(App.getMetaData().getString("and_aiolos_appkey"));
-            bean.setDeviceId(DeviceIdProvider.getDeviceId(App.getInstance()));
+            bean.setDeviceId(DeviceInfo.getDeviceId());
             bean.setChannelId(App.getInstance().channel);
 
             Gson gson = new Gson();
@@ -802,8 +802,8 @@ public class WebBoxActivity extends BaseActivity {
         public String getApkInfo() {
             String appkey = App.getInstance().packageBase;
             String version = "" + App.getInstance().versionCode;
-            String deviceId = DeviceIdProvider.getDeviceId(App.getInstance());
-            String age = AgeGateUtils.getAge();
+            String deviceId = DeviceInfo.getDeviceId();
+            String age = ParentUtils.getAge4Umeng();
             if (TextUtils.isEmpty(age)) {
                 age = "0";
             }
