@@ -4,7 +4,8 @@
  * - POST (event, track and activation uploads): the form field "data" is URL-decoded,
  *   Base64-decoded and gunzipped, and its JSON is printed and kept; the answer is {"status":"1"}
  *   (a test may set another status, as a backend that refuses the upload answers);
- * - GET /files/NAME: the file NAME of its folder, for the app's downloads;
+ * - /files/NAME (GET or POST): the file NAME of its folder, for the app's downloads and for API
+ *   answers that a try or test puts there;
  * - GET .../show_video/...: the box movie, the newest .mp4 of its folder: its time stamp and its
  *   address in the keyed form that the app reads (Base64 of the URL's bytes XOR-ed with the key's,
  *   as VideoUrlUtils decodes it), or status 0 when it holds none;
@@ -85,7 +86,7 @@ public class LocalBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if ("GET".equals(exchange.getRequestMethod()) && path.startsWith(FILES)) {
+        if (path.startsWith(FILES)) {
             serve(exchange, new File(folder, path.substring(FILES.length())));
             return;
         }

@@ -15,6 +15,13 @@ public class RetrofitFactory {
         return build(ServerConfig.getServerUrl());
     }
 
+    /**
+     * For the backend's second host; with one backend setting it is the same address.
+     */
+    public static Retrofit getSecondaryRetrofit() {
+        return build(ServerConfig.getServerUrl());
+    }
+
     private static Retrofit build(String baseUrl) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

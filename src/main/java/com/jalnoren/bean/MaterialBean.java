@@ -1,0 +1,7 @@
+package com.jalnoren.bean;
+
+/**
+ * One material of an MV banner ad in LocalADBean.
+ */
+public class MaterialBean {
+}

@@ -1,0 +1,7 @@
+package com.jalnoren.bean;
+
+/**
+ * One material (image) of an interstitial or start-up ad in LocalADBean.
+ */
+public class PmaterialBean {
+}
