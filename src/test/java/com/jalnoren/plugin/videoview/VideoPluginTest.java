@@ -100,15 +100,56 @@ public class VideoPluginTest {
         assertEquals(NormalVideoActivity.class.getName(), intent.getComponent().getClassName());
         NormalVideoActivity video = Robolectric.buildActivity(NormalVideoActivity.class, intent).setup().get();
         BBVideoView view = findVideoView(video.getWindow().getDecorView());
-        SurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        surfaceCreated(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(view.isPlaying());
         assertFalse(video.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(video.isFinishing());
+    }
+
+    private static void surfaceCreated(BBVideoView view) {
+        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(shadowOf(view).getFakeSurfaceHolder());
+        }
+    }
+
+    private static BBVideoView playing(BBVideoView view, int[] finished) {
+        view.setPlayerViewCallback(() -> finished[0]++);
+        view.setVideoAssetsPath("res/mov/intro.mp4");
+        surfaceCreated(view);
+        view.start();
+        return view;
+    }
+
+    @Test
+    public void aPlayCountRepeatsASeekWaitsForThePlayerAndPageModeReportsOnlyItsLastPage() {
+        Main activity = main.get();
+        int[] finished = {0};
+        BBVideoView twice = new BBVideoView(activity);
+        twice.setPlayCount(2);
+        playing(twice, finished);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(0, finished[0]);
+        assertTrue(twice.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, finished[0]);
+
+        int[] completed = {0};
+        BBVideoView page = new BBVideoView(activity);
+        page.enablePageMode();
+        page.setPageTag(0);
+        page.setOnCompletionListener(mp -> completed[0]++);
+        playing(page, new int[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, completed[0]); // only page 1 reports completion
+
+        BBVideoView seeking = new BBVideoView(activity);
+        seeking.setVideoAssetsPath("res/mov/intro.mp4");
+        seeking.seekTo(400); // before the player is ready
+        surfaceCreated(seeking);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(400, seeking.getCurrentPosition());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalnoren.bbmodule.system.jni;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,12 @@ import android.os.Looper;
 
 import com.elravik.framework.PushManager;
 import com.elravik.framework.PushWrapper;
+import com.elravik.framework.ShareInfo;
+import com.elravik.framework.ShareWrapper;
+import com.elravik.framework.SocialManager;
+import com.elravik.framework.SocialWrapper;
+import com.elravik.framework.UserManager;
+import com.elravik.framework.UserWrapper;
 import com.jalnoren.bridge.LuaBridge;
 import com.ralbetec.jalnoren.AppStarter;
 import com.ralbetec.jalnoren.Main;
@@ -67,13 +74,49 @@ public class EngineCallbacksTest {
 
     @Test
     public void aPushResultCarriesTheCallbacksClassAndType() throws Exception {
-        final PushManager push = (PushManager) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {PushManager.class}, (proxy, method, args) -> null);
+        final PushManager push = handedIn(PushManager.class);
         Thread other = new Thread(() -> PushWrapper.onPushResult(push, PushWrapper.RESULT_SUCCESS, "ok"));
         other.start();
         other.join();
-        String key = (push.getClass().getName() + "7").replace('.', '/');
-        assertTrue(printed().contains("[engine] PushWrapper.nativeOnActionResult(\"" + key + "\", 0, \"ok\")"));
+        assertTrue(printed().contains("[engine] PushWrapper.nativeOnActionResult(\"" + key(push, 7) + "\", 0, \"ok\")"));
+    }
+
+    @Test
+    public void shareUserAndSocialResultsReachTheGameFromAnyThread() throws Exception {
+        final ShareInfo share = handedIn(ShareInfo.class);
+        final UserManager user = handedIn(UserManager.class);
+        final SocialManager social = handedIn(SocialManager.class);
+        Thread other = new Thread(() -> {
+            ShareWrapper.onShareResult(share, ShareWrapper.RESULT_SUCCESS, "shared");
+            UserWrapper.onUserResult(user, UserWrapper.RESULT_FAILED, "no user");
+            SocialWrapper.onSocialResult(social, SocialWrapper.RESULT_CANCELLED, "cancelled");
+        });
+        other.start();
+        other.join();
+        assertTrue(!out.toString().contains("nativeOn")); // not before the main thread runs them
+        String printed = printed();
+        assertTrue(printed.contains("[engine] ShareWrapper.nativeOnShareResult(\"" + key(share, 4) + "\", 0, \"shared\")"));
+        assertTrue(printed.contains("[engine] UserWrapper.nativeOnActionResult(\"" + key(user, 5) + "\", 1, \"no user\")"));
+        assertTrue(printed.contains("[engine] SocialWrapper.nativeOnSocialResult(\"" + key(social, 6) + "\", 3, \"cancelled\")"));
+    }
+
+    @Test
+    public void theLoginServerIdComesFromItsSetting() {
+        System.setProperty("jalnoren.loginServerId", "server-7");
+        try {
+            assertEquals("server-7", UserWrapper.getLoginServerId());
+        } finally {
+            System.clearProperty("jalnoren.loginServerId");
+        }
+    }
+
+    private <T> T handedIn(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> null));
+    }
+
+    private static String key(Object callback, int type) {
+        return (callback.getClass().getName() + type).replace('.', '/');
     }
 
     @Test
