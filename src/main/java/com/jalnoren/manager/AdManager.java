@@ -2,10 +2,8 @@ package com.jalnoren.manager;
 
 import com.jalnoren.f.bridge.AppodealProxy;
 import com.jalnoren.f.bridge.BaiduMobAdsProxy;
-import com.jalnoren.interfaces.AdListener2;
 import com.jalnoren.interfaces.AdPlugin;
 import com.jalnoren.utils.ConfigPlugins;
-import com.jalnoren.utils.Logger;
 
 /**
  * The game's ads: a banner from the banner networks, and the ad of that type from each ad plugin
@@ -25,28 +23,10 @@ public class AdManager {
         }
         for (final AdPlugin plugin : ConfigPlugins.INSTANCE.getPlugins(AdPlugin.class).values()) {
             if (!plugin.check()) continue;
-            plugin.init(new AdListener2() {
-                @Override
-                public void onMessage(String network, String message) {
-                    Logger.info(network + ": " + message);
-                }
-
+            plugin.init(new LoggingAdListener() {
                 @Override
                 public void onLoaded(String network) {
                     plugin.show(String.valueOf(type));
-                }
-
-                @Override
-                public void onFailed(String network) {
-                    Logger.info(network + ": no ad");
-                }
-
-                @Override
-                public void onOpened(String network) {
-                }
-
-                @Override
-                public void onClicked(String network) {
                 }
             }, String.valueOf(type), "", "");
         }

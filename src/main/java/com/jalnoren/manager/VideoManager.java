@@ -1,10 +1,8 @@
 package com.jalnoren.manager;
 
 import com.jalnoren.base.BaseLifecycleCallbacks;
-import com.jalnoren.interfaces.AdListener2;
 import com.jalnoren.interfaces.AdPlugin;
 import com.jalnoren.utils.ConfigPlugins;
-import com.jalnoren.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +33,7 @@ public class VideoManager {
         for (Map.Entry<String, AdPlugin> entry : ConfigPlugins.INSTANCE.getPlugins(AdPlugin.class).entrySet()) {
             if (entry.getValue().check()) {
                 platforms.put(entry.getKey(), entry.getValue());
-                entry.getValue().init(LOG_LISTENER, VIDEO_AD, "", "");
+                entry.getValue().init(new LoggingAdListener(), VIDEO_AD, "", "");
             }
         }
     }
@@ -58,31 +56,4 @@ public class VideoManager {
     public synchronized boolean hasAdPlatform(String name) {
         return platforms.containsKey(name);
     }
-
-    private static final AdListener2 LOG_LISTENER = new AdListener2() {
-        @Override
-        public void onMessage(String network, String message) {
-            Logger.info(network + ": " + message);
-        }
-
-        @Override
-        public void onLoaded(String network) {
-            Logger.info(network + ": video ad loaded");
-        }
-
-        @Override
-        public void onFailed(String network) {
-            Logger.info(network + ": no video ad");
-        }
-
-        @Override
-        public void onOpened(String network) {
-            Logger.info(network + ": video ad opened");
-        }
-
-        @Override
-        public void onClicked(String network) {
-            Logger.info(network + ": video ad clicked");
-        }
-    };
 }

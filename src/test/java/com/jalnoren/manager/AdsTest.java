@@ -16,17 +16,17 @@ import com.jalnoren.interfaces.AdPlugin;
 import com.jalnoren.utils.ConfigPlugins;
 import com.ralbetec.jalnoren.AppStarter;
 import com.ralbetec.jalnoren.Main;
+import com.ralbetec.jalnoren.PrintedOutput;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private PrintStream original;
+    @Rule
+    public final PrintedOutput out = new PrintedOutput();
+
     private ActivityController<Main> main;
     private final List<String> heard = new ArrayList<>();
 
@@ -72,13 +73,10 @@ public class AdsTest {
     @Before
     public void start() {
         main = AppStarter.start();
-        original = System.out;
-        System.setOut(new PrintStream(out, true));
     }
 
     @After
     public void restore() {
-        System.setOut(original);
         MobileAds.setFillForTest(false);
         UnityAds.setFillForTest(false);
     }

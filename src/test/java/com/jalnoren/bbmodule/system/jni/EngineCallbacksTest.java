@@ -17,16 +17,15 @@ import com.elravik.framework.UserWrapper;
 import com.jalnoren.bridge.LuaBridge;
 import com.ralbetec.jalnoren.AppStarter;
 import com.ralbetec.jalnoren.Main;
+import com.ralbetec.jalnoren.PrintedOutput;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 
 /**
@@ -35,20 +34,14 @@ import java.lang.reflect.Proxy;
 @RunWith(RobolectricTestRunner.class)
 public class EngineCallbacksTest {
 
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private PrintStream original;
+    @Rule
+    public final PrintedOutput out = new PrintedOutput();
+
     private ActivityController<Main> main;
 
     @Before
     public void start() {
         main = AppStarter.start();
-        original = System.out;
-        System.setOut(new PrintStream(out, true));
-    }
-
-    @After
-    public void restore() {
-        System.setOut(original);
     }
 
     private String printed() {
