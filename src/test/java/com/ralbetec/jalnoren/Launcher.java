@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -38,6 +39,9 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
+        // Robolectric's media player decodes nothing: every sound and video it is given is taken
+        // as one second long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         App app = (App) RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (System.getProperty("IS_FROM_WONDERLAND") != null) {
@@ -72,7 +76,7 @@ public class Launcher {
             try {
                 Object result = EngineConsole.call(line.trim());
                 shadowOf(Looper.getMainLooper()).idle();
-                System.out.println("= " + (result instanceof byte[] ? new String((byte[]) result, "UTF-8") : result));
+                System.out.println("= " + (result instanceof byte[] ? "<" + ((byte[]) result).length + " bytes>" : result));
             } catch (InvocationTargetException e) {
                 System.out.println("! " + e.getCause());
             } catch (Exception e) {
