@@ -177,8 +177,8 @@ class AiolosFacade {
         //追踪逻辑的flush
         TrackManager.getInstance().flush();
 
-        //会话追踪的onStop
-        SessionTracker.getInstance().onDestroy();
+        //会话追踪的onExit
+        SessionTracker.getInstance().onExit();
 
         //停止消息队列发送
         flushRequests();

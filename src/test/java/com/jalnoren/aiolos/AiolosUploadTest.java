@@ -134,4 +134,13 @@ public class AiolosUploadTest {
             return "";
         }
     }
+
+    @Test
+    public void theFlushOnExitWritesTheSession() throws Exception {
+        AppStarter.start();
+        Aiolos.getInstance().flush();
+        String cached = cacheText(new File(App.getInstance().getFilesDir(), "event.cache"));
+        assertTrue(cached.contains("\"eid\":\"app-234e475b42244c488f7b7c6c6a16dc6c\""));
+        assertTrue(cached.contains("\"etp\":\"10\""));
+    }
 }
