@@ -108,6 +108,16 @@ public class VideoPluginTest {
         assertTrue(video.isFinishing());
     }
 
+    @Test
+    public void inUnityBuildsATapEndsALocalVideo() {
+        App.getInstance().isUnity = true;
+        VideoViewProxy.playLocalVideo("res/mov/intro.mp4");
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        NormalVideoActivity video = Robolectric.buildActivity(NormalVideoActivity.class, intent).setup().get();
+        ((ViewGroup) findVideoView(video.getWindow().getDecorView()).getParent()).performClick();
+        assertTrue(video.isFinishing());
+    }
+
     private static void surfaceCreated(BBVideoView view) {
         for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(shadowOf(view).getFakeSurfaceHolder());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 
 import com.elravik.framework.PushManager;
@@ -56,6 +58,17 @@ public class EngineCallbacksTest {
         String printed = printed();
         int pause = printed.indexOf("[engine] gamePause()");
         assertTrue(pause >= 0 && printed.indexOf("[engine] gameResume()", pause) > pause);
+    }
+
+    @Test
+    public void losingAndRegainingAudioFocusTellsTheGame() {
+        AudioManager audio = (AudioManager) main.get().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager.OnAudioFocusChangeListener listener = shadowOf(audio).getLastAudioFocusRequest().listener;
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        String printed = printed();
+        int lost = printed.indexOf("[engine] audioUnFocus()");
+        assertTrue(lost >= 0 && printed.indexOf("[engine] audioFocus()", lost) > lost);
     }
 
     @Test
