@@ -91,7 +91,7 @@ public enum FileDownloader {
                 if (cancelled.remove(url)) {
                     target.delete();
                 }
-                running.remove(url);
+                running.remove(url, Thread.currentThread());
             }
         });
         running.put(url, thread);
