@@ -241,7 +241,10 @@ public class AppUtils {
                 .show();
     }
 
-    private static void startActivity(Intent intent) {
+    /**
+     * Started from the activity in front, or else from the app as a new task.
+     */
+    static void startActivity(Intent intent) {
         Activity activity = app().currentActivity;
         if (activity != null) {
             activity.startActivity(intent);

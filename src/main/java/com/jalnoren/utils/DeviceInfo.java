@@ -1,6 +1,5 @@
 package com.jalnoren.utils;
 
-import android.content.res.Configuration;
 import android.provider.Settings;
 
 import com.jalnoren.app.App;
@@ -16,8 +15,6 @@ public class DeviceInfo {
      * "pad" on a large screen, else "phone".
      */
     public static String getDeviceType() {
-        int size = App.getInstance().getResources().getConfiguration().screenLayout
-                & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE ? "pad" : "phone";
+        return AppResources.isTablet() ? "pad" : "phone";
     }
 }

@@ -99,11 +99,6 @@ public class MarketUtils {
     }
 
     private static void view(String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (App.getInstance().currentActivity != null) {
-            App.getInstance().currentActivity.startActivity(intent);
-        } else {
-            App.getInstance().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        }
+        AppUtils.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
