@@ -35,12 +35,13 @@ import localserver.LocalBackend;
 public class AiolosUploadTest {
 
     private static LocalBackend backend;
+    private static String serverSetting;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new LocalBackend(0, new File("."));
         backend.start();
-        System.setProperty(ServerConfig.SERVER_PROPERTY, backend.baseUrl());
+        serverSetting = System.setProperty(ServerConfig.SERVER_PROPERTY, backend.baseUrl());
     }
 
     @After
@@ -50,7 +51,8 @@ public class AiolosUploadTest {
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(ServerConfig.SERVER_PROPERTY);
+        if (serverSetting == null) System.clearProperty(ServerConfig.SERVER_PROPERTY);
+        else System.setProperty(ServerConfig.SERVER_PROPERTY, serverSetting);
         backend.stop();
     }
 

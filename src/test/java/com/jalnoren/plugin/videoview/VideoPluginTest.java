@@ -48,6 +48,7 @@ public class VideoPluginTest {
 
     private ActivityController<Main> main;
     private LocalBackend backend;
+    private String serverSetting;
     private File served;
 
     @Before
@@ -56,13 +57,14 @@ public class VideoPluginTest {
         served = tmp.newFolder("served");
         backend = new LocalBackend(0, served);
         backend.start();
-        System.setProperty(ServerConfig.SERVER_PROPERTY, backend.baseUrl());
+        serverSetting = System.setProperty(ServerConfig.SERVER_PROPERTY, backend.baseUrl());
         main = AppStarter.start();
     }
 
     @After
     public void stop() {
-        System.clearProperty(ServerConfig.SERVER_PROPERTY);
+        if (serverSetting == null) System.clearProperty(ServerConfig.SERVER_PROPERTY);
+        else System.setProperty(ServerConfig.SERVER_PROPERTY, serverSetting);
         backend.stop();
     }
 
