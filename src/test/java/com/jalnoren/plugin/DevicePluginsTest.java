@@ -1,5 +1,6 @@
 package com.jalnoren.plugin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,10 +15,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.jalnoren.app.App;
 import com.jalnoren.app.AppConstants;
+import com.jalnoren.bbmodule.system.jni.PlatformSystem;
 import com.jalnoren.f.bridge.AlarmProxy;
 import com.jalnoren.f.bridge.AlbumProxy;
 import com.jalnoren.f.bridge.CameraProxy;
@@ -40,12 +44,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +103,12 @@ public class DevicePluginsTest {
         RecordBridge.pauseRecording();
         RecordBridge.saveRecord("voice");
         assertEquals(DataSource.toDataSource(written), opened.get(opened.size() - 1));
+
+        assertFalse(PlatformSystem.isMuteListen());
+        PlatformSystem.startMuteListen();
+        assertTrue(PlatformSystem.isMuteListen());
+        PlatformSystem.stopMuteListen();
+        assertFalse(PlatformSystem.isMuteListen());
     }
 
     @Test
@@ -142,7 +155,26 @@ public class DevicePluginsTest {
     }
 
     @Test
-    public void theAlbumOpensThePicker() {
+    public void theAlbumOpensThePickerAndKeepsTheGamesImage() throws Exception {
+        File image = new File(App.getInstance().getFilesDir(), "shot.png");
+        byte[] pixels = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Files.write(image.toPath(), pixels);
+        ShadowContentResolver resolver = shadowOf(App.getInstance().getContentResolver());
+        resolver.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), album);
+        PlatformSystem.saveImageToAlbum(image.getPath());
+        ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
+        assertEquals("shot.png", insert.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertEquals("image/png", insert.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertArrayEquals(pixels, album.toByteArray());
+        assertArrayEquals(pixels, Files.readAllBytes(image.toPath()));
+        // A path that is not there adds nothing.
+        PlatformSystem.saveImageToAlbum(new File(App.getInstance().getFilesDir(), "none.png").getPath());
+        assertEquals(1, resolver.getInsertStatements().size());
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+
         AlbumProxy.openAlbum();
         Intent picker = shadowOf(main.get()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, picker.getAction());

@@ -1,7 +1,10 @@
 package com.jalnoren.plugin.album;
 
-import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.jalnoren.app.App;
 import com.jalnoren.base.BaseLifecycleCallbacks;
@@ -10,19 +13,18 @@ import com.jalnoren.utils.Logger;
 import com.jalnoren.utils.StreamUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 
 /**
- * The device's photo album: the system picker, and the picked photo kept under the game's name.
+ * The device's photo album: the system picker, and the game's images saved into the album.
  */
 public class PluginAlbum extends BaseLifecycleCallbacks implements AlbumApi {
 
     static final int REQUEST_PICK = 3021;
-
-    private String photoName;
 
     @Override
     public void openAlbum() {
@@ -36,30 +38,25 @@ public class PluginAlbum extends BaseLifecycleCallbacks implements AlbumApi {
     }
 
     /**
-     * Opens the picker; the photo picked is kept at that path, or under that name in the app's
-     * files.
+     * saveImageToAlbum: adds a copy of the image at that path to the device's photo album; the
+     * game's file stays as it is.
      */
     @Override
     public void pickPhoto(String photoFileName) {
-        photoName = photoFileName;
-        openAlbum();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_PICK || resultCode != Activity.RESULT_OK || data == null
-                || data.getData() == null || photoName == null) {
+        File image = new File(photoFileName);
+        if (!image.isFile()) {
+            Logger.info("no image to save at " + photoFileName);
             return;
         }
-        File target = new File(photoName).isAbsolute() ? new File(photoName)
-                : new File(App.getInstance().getFilesDir(), photoName);
-        photoName = null;
-        target.getParentFile().mkdirs();
-        try (InputStream in = App.getInstance().getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(target)) {
+        ContentResolver resolver = App.getInstance().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, image.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromName(image.getName()));
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (InputStream in = new FileInputStream(image); OutputStream out = resolver.openOutputStream(uri)) {
             StreamUtils.copy(in, out);
         } catch (IOException | RuntimeException e) {
-            Logger.info("can't keep the photo: " + e);
+            Logger.info("can't save the image: " + e);
         }
     }
 }

@@ -17,15 +17,12 @@ import java.io.IOException;
 
 /**
  * Records the child's voice into the app's record folder and plays recordings back; it also
- * listens to the microphone's volume, to tell when the child is silent ("mute").
+ * listens to the microphone ("mute listening"), whose level the game reads.
  *
  * RecordService's names are those of PlatformSystem's record calls in another form; each method
  * says which call it serves.
  */
 public class PluginRecord extends BaseLifecycleCallbacks implements RecordService {
-
-    /** Below this share of the loudest level, the microphone counts as silent. */
-    static final float MUTE_LEVEL = 0.05f;
 
     private MediaRecorder recorder;
     private MediaRecorder listener;
@@ -109,11 +106,11 @@ public class PluginRecord extends BaseLifecycleCallbacks implements RecordServic
     }
 
     /**
-     * isMuteListen: true while listening for silence and the microphone is silent.
+     * isMuteListen: true from startMuteListen until stopMuteListen or onlyMicVolumeListen.
      */
     @Override
     public synchronized boolean hasRecord() {
-        return muteDetect && listener != null && getRecordDuration() < MUTE_LEVEL;
+        return muteDetect;
     }
 
     /**
