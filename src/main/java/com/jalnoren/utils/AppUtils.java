@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.jalnoren.app.App;
 import com.jalnoren.bean.AppInfoBean;
@@ -204,9 +205,7 @@ public class AppUtils {
     public static void setInstallPending(String packageName, boolean pending) {
         Set<String> packages = new LinkedHashSet<>(getAppPackages());
         if (pending) packages.add(packageName); else packages.remove(packageName);
-        StringBuilder sb = new StringBuilder();
-        for (String p : packages) sb.append(sb.length() == 0 ? "" : ",").append(p);
-        Analytics.putString("install_pending", sb.toString());
+        Analytics.putString("install_pending", TextUtils.join(",", packages));
     }
 
     /**

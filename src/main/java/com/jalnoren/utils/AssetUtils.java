@@ -1,6 +1,7 @@
 package com.jalnoren.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.jalnoren.app.App;
 
@@ -31,12 +32,7 @@ public class AssetUtils {
      */
     public static String listFiles(String dir) {
         try {
-            String[] names = App.getInstance().getAssets().list(dir);
-            StringBuilder sb = new StringBuilder();
-            for (String name : names) {
-                sb.append(sb.length() == 0 ? "" : ",").append(name);
-            }
-            return sb.toString();
+            return TextUtils.join(",", App.getInstance().getAssets().list(dir));
         } catch (IOException e) {
             return "";
         }

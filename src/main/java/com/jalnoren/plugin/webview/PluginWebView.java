@@ -1,7 +1,6 @@
 package com.jalnoren.plugin.webview;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jalnoren.app.App;
@@ -10,6 +9,7 @@ import com.jalnoren.base.BaseLifecycleCallbacks;
 import com.jalnoren.plugin.webview.activity.WebBoxActivity;
 import com.jalnoren.plugins.api.WebViewApi;
 import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.MarketUtils;
 
 /**
@@ -42,7 +42,7 @@ public class PluginWebView extends BaseLifecycleCallbacks implements WebViewApi 
         if (TextUtils.isEmpty(url)) {
             MarketUtils.openMarketPage(App.getInstance().getPackageName());
         } else {
-            view(url);
+            AppUtils.openBrowser(url, 0);
         }
     }
 
@@ -56,10 +56,6 @@ public class PluginWebView extends BaseLifecycleCallbacks implements WebViewApi 
 
     @Override
     public void openOtherMarket(String url) {
-        view(url);
-    }
-
-    private static void view(String url) {
-        App.getInstance().mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        AppUtils.openBrowser(url, 0);
     }
 }
