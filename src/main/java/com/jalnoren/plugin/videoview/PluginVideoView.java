@@ -54,6 +54,8 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
      */
     public static final String kc_key_curTime = "pvvctbm_t";
     public static final String kc_key_webTime = "pvvwtbm_t";
+    // 后台下载正在写mov2.tmp
+    private volatile boolean downloading;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -79,9 +81,9 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
         String mov2 = FileCache.getBasePath() + "com.ralbetec.jalnoren/mov/" + lang + "/mov2.mp4";
         String tmpMov = FileCache.getBasePath() + "com.ralbetec.jalnoren/mov/" + lang + "/mov2.tmp";
         // 首先删除可能存在的tmp文件
-        if (fileExists(tmpMov)) {
-            // A leftover tmp file is an interrupted download. It is deleted so it never gets
-            // promoted.
+        if (fileExists(tmpMov) && !downloading) {
+            // A leftover tmp file, with no download writing it, is an interrupted download. It is
+            // deleted so it never gets promoted.
             deleteFile(tmpMov);
         }
         // 优先将mov2向mov转移
@@ -282,10 +284,14 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
 
                 }
             });
+            getLooper().quitSafely();
         }
 
         private void downloadBoxMovie(final String timestamp, final String url) throws Exception {
             final String lang = AppResources.getLanguage();
+            if (downloading) {
+                return;
+            }
             if (FileCache.existsIn(FileCache.getBasePath() + "com.ralbetec.jalnoren/mov/" + lang + "/", "mov2.tmp")) {
                 // tmp暂时存在，需要删除
                 FileCache.deleteIn(FileCache.getBasePath() + "com.ralbetec.jalnoren/mov/" + lang + "/", "mov2.tmp");
@@ -298,6 +304,7 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
             // so playBoxMovie promotes only completed files.
             FileCache.createFile(FileCache.getBasePath() + "com.ralbetec.jalnoren/mov/" + lang + "/", "mov2.tmp");
             final File file = new File(FileCache.getBasePath() + "com.ralbetec.jalnoren/mov/" + lang + "/", "mov2.tmp");
+            downloading = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -317,6 +324,8 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
                         SecureStore.getInstance().put("boxmov", urlTage);
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        downloading = false;
                     }
                 }
             }).start();

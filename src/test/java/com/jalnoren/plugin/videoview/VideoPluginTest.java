@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -32,8 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -162,6 +165,17 @@ public class VideoPluginTest {
         surfaceCreated(seeking);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(400, seeking.getCurrentPosition());
+    }
+
+    @Test
+    public void aNetworkAddressReachesThePlayerWhole() throws Exception {
+        BBVideoView view = new BBVideoView(main.get());
+        view.setVideoPath("http://localhost:8090/files/box.mp4");
+        surfaceCreated(view);
+        Field player = BBVideoView.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        assertEquals(DataSource.toDataSource("http://localhost:8090/files/box.mp4"),
+                shadowOf((MediaPlayer) player.get(view)).getDataSource());
     }
 
     @Test

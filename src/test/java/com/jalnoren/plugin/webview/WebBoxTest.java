@@ -5,15 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 
 import com.google.gson.JsonObject;
@@ -31,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -124,6 +131,47 @@ public class WebBoxTest {
     public void theBackButtonCloses() {
         find(box.getWindow().getDecorView(), Button.class).performClick();
         assertTrue(box.isFinishing());
+    }
+
+    @Test
+    public void aCertificateWarningAcceptedForOneHostIsShownAgainForAnother() {
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        int[] proceeded = {0};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0]++;
+            }
+        };
+        SslCertificate certificate = new SslCertificate("box", "nobody", "", "");
+        client.onReceivedSslError(webView, handler, new SslError(SslError.SSL_UNTRUSTED, certificate, "https://a.example/"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, proceeded[0]);
+        client.onReceivedSslError(webView, handler, new SslError(SslError.SSL_UNTRUSTED, certificate, "https://a.example/b"));
+        assertEquals(2, proceeded[0]);
+        client.onReceivedSslError(webView, handler, new SslError(SslError.SSL_UNTRUSTED, certificate, "https://b.example/"));
+        assertEquals(2, proceeded[0]);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void onlyTheBoxSiteOpensInTheBox() {
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(webView, "http://localhost:8090/files/next.html"));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://elsewhere.example/"));
+        Intent opened = shadowOf(box).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://elsewhere.example/", opened.getDataString());
+    }
+
+    @Test
+    public void webAudioMissingFromTheAssetsPlaysFromItsAddress() throws Exception {
+        call("webAudioPlay", "res/snd/none.mp3", "http://localhost:8090/files/a.mp3", "1");
+        Field field = WebBoxActivity.class.getDeclaredField("mediaPlayer");
+        field.setAccessible(true);
+        assertEquals(DataSource.toDataSource("http://localhost:8090/files/a.mp3"),
+                shadowOf((MediaPlayer) field.get(box)).getDataSource());
     }
 
     @Test

@@ -539,7 +539,6 @@ public class BBVideoView extends SurfaceView implements Callback, MediaPlayerCon
             } else {
                 String path = uri.getPath();
                 Logger.verbose("path3 = " + path);
-                uri = Uri.parse(path);
                 mediaPlayer.setDataSource(context, uri, headers);
             }
             mediaPlayer.setDisplay(surfaceHolder);

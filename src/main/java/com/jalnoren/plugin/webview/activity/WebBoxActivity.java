@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -61,6 +62,7 @@ import com.jalnoren.plugin.webview.WebBoxTracker;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,8 +84,9 @@ public class WebBoxActivity extends BaseActivity {
 
     // 传入盒子页的完整地址
     private String url;
-    // 记录是否调过sslHandler.proceed()
+    // 记录是否调过sslHandler.proceed()，及其所针对的主机
     private boolean sslProceeded;
+    private String sslProceededHost;
     // 当前页面停留的开始时间戳
     private long resumeTime;
     // 累计停留时间（毫秒）
@@ -186,6 +189,7 @@ public class WebBoxActivity extends BaseActivity {
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         super.onDestroy();
         reportStayDuration();
@@ -259,7 +263,9 @@ public class WebBoxActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 hideNoNetwork();
                 Logger.d("网页巴士车盒子  === shouldOverrideUrlLoading" + url);
-                if (url.startsWith("http:") || url.startsWith("https:")) {
+                // 只有盒子自己的站点在盒子里打开（页面可调用activity接口），其他网址交给外部打开
+                if ((url.startsWith("http:") || url.startsWith("https:"))
+                        && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebBoxActivity.this.url).getHost())) {
                     return super.shouldOverrideUrlLoading(view, url);
                 } else {
                     try {
@@ -274,7 +280,7 @@ public class WebBoxActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                if (NetworkUtils.isNetworkAvailable()) {//有网络
+                if (!NetworkUtils.isNetworkAvailable()) {//无网络
                     showNoNetwork();
                 }
                 Logger.d("网页巴士车盒子  === onReceivedError");
@@ -295,7 +301,8 @@ public class WebBoxActivity extends BaseActivity {
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
 
                 if (AppUtils.isInternational()) {
-                    if (sslProceeded) {
+                    final String host = Uri.parse(error.getUrl()).getHost();
+                    if (sslProceeded && TextUtils.equals(host, sslProceededHost)) {
                         handler.proceed();
                     } else {
                         final StringBuilder warning = new StringBuilder();
@@ -349,6 +356,7 @@ public class WebBoxActivity extends BaseActivity {
                                         dialog.dismiss();
                                         handler.proceed();
                                         sslProceeded = true;
+                                        sslProceededHost = host;
                                     }
                                 },
                                 new DialogInterface.OnClickListener() {
@@ -418,9 +426,11 @@ public class WebBoxActivity extends BaseActivity {
      * webview返回事件
      */
     private void goBackInWebView() {
+        WebBackForwardList history = webView.copyBackForwardList();
+        String backUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getOriginalUrl();
         webView.goBack();
         hideNoNetwork();
-        if (webView.getOriginalUrl().equals(url) && isPaused) {
+        if (TextUtils.equals(backUrl, url) && isPaused) {
             markResumed();
         }
     }
@@ -780,10 +790,15 @@ public class WebBoxActivity extends BaseActivity {
                     });
                 }
                 mediaPlayer.reset();
-                assetFileDescriptor = WebBoxActivity.this.getAssets().openFd(assetPath);
+                try {
+                    assetFileDescriptor = WebBoxActivity.this.getAssets().openFd(assetPath);
+                } catch (IOException e) {
+                    Logger.d("javas 本地音频不存在，播放网络音频");
+                }
                 if (assetFileDescriptor != null) {
                     Logger.d("javas 播放本地音频");
                     mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                    assetFileDescriptor.close();
                 } else {
                     mediaPlayer.setDataSource(audioUrl);
                 }
@@ -791,6 +806,11 @@ public class WebBoxActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+
+        @JavascriptInterface
+        public void sendUmengSlide(String value) {
+            WebBoxActivity.this.sendUmengSlide(value);
         }
 
         @JavascriptInterface
