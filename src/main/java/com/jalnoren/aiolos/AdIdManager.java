@@ -36,7 +36,7 @@ class AdIdManager {
         appKey = key;
         try {
 
-            if (AppInfo.adMode == "3") {
+            if ("3".equals(AppInfo.adMode)) {
 
                 new Thread(new Runnable() {
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -82,17 +83,16 @@ class AreaLogic {
                                 if (areaInfo == null || "".equals(areaInfo)) {
                                     return;
                                 }
-                                // The data value is handled as text: the first and last characters
-                                // are dropped, all quotes are removed, and the rest is split on
-                                // commas. For example, ["a","b","c","d"] gives country a, province
-                                // b, city c and carrier d.
-                                areaInfo = areaInfo.substring(1,
-                                        areaInfo.length() - 1);
-                                areaInfo = areaInfo.replace("\"", "");
-                                String[] areaInfoArray = areaInfo.split(",");
+                                // The data value is the text of a JSON array. For example,
+                                // ["a","b","c","d"] gives country a, province b, city c and
+                                // carrier d.
+                                JSONArray areaJson = new JSONArray(areaInfo);
+                                String[] areaInfoArray = new String[areaJson.length()];
+                                for (int i = 0; i < areaInfoArray.length; i++) {
+                                    areaInfoArray[i] = areaJson.getString(i);
+                                }
                                 // Fewer than three pieces throws ArrayIndexOutOfBoundsException,
-                                // which is caught, and nothing more is stored. A value containing
-                                // a comma shifts the later fields.
+                                // which is caught, and nothing more is stored.
                                 String country = areaInfoArray[0];
                                 String province = areaInfoArray[1];
                                 String city = areaInfoArray[2];

@@ -34,7 +34,7 @@ class DeviceIdUtil {
             wifiMac = "null";
             PrefsHelper.saveString(ctx, "m", wifiMac);
         }
-        if ("".equals(imei)) {
+        if (imei == null || "".equals(imei)) {
             imei = "-1";
             PrefsHelper.saveString(ctx, "i", imei);
         }

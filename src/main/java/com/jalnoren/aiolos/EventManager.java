@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -194,6 +195,7 @@ class EventManager {
                 // CopyOnWriteArrayList iterates over a snapshot, so concurrent adds never throw
                 // ConcurrentModificationException here.
                 Iterator<EventEntry> iterator = pendingEvents.iterator();
+                List<EventEntry> written = new ArrayList<EventEntry>();
 
                 while (iterator.hasNext()) {
                     event = iterator.next();
@@ -211,11 +213,12 @@ class EventManager {
                     json.put("ave", event.getVersionName());
                     String data = json.toString();
                     FileUtil.appendLine(cacheFile, data, true);
+                    written.add(event);
                 }
 
                 // Reached only after every line is written; if a write throws, the pending events
-                // stay in memory for the next write.
-                pendingEvents.clear();
+                // stay in memory for the next write. Events added meanwhile stay for the next write.
+                pendingEvents.removeAll(written);
                 if (Aiolos.getInstance().isLogEnabled()) {
                     Log.e("com.example.stats", "【example-aiolos】EventLogic writeDataEventToCache success!");
                 }

@@ -97,8 +97,9 @@ class EventTimer {
 
         for (Map.Entry<String, EventRecord> temp : activeEvents.entrySet()) {
             EventRecord eventRecord = temp.getValue();
-            //设置事件的累加时长。
-            eventRecord.setAccumulated(eventRecord.getAccumulated() + duration);
+            //设置事件的累加时长，只算事件开始之后的部分。
+            eventRecord.setAccumulated(eventRecord.getAccumulated()
+                    + Math.min(duration, sessionEndTime - eventRecord.getStartTime()));
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalnoren.aiolos;
 import android.content.Context;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -48,6 +49,8 @@ class FileUtil {
                 success = true;
             } catch (IOException e) {
                 throw sneakyThrow(e);
+            } finally {
+                close(fileWriter);
             }
 
         }
@@ -85,6 +88,8 @@ class FileUtil {
                 read.close();
             } catch (IOException e) {
                 throw sneakyThrow(e);
+            } finally {
+                close(read);
             }
         }
         return list;
@@ -103,8 +108,21 @@ class FileUtil {
                 fileWriter.close();
             } catch (IOException e) {
                 throw sneakyThrow(e);
+            } finally {
+                close(fileWriter);
             }
 
+        }
+    }
+
+    /** Closes what an error left open; closing again after a close does nothing. */
+    private static void close(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -52,6 +52,7 @@ class RequestManager {
         if (currentQueue != null) {
             // 0 为 GET 请求
             StringRequest request = new StringRequest(0, url, responseListener, errorListener);//封装一个请求
+            request.setTag(name);
             // 设置超时时长
             DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, 1.0F);
             // 30000 ms timeout, 0 retries and backoff 1.0: each request is tried once and fails
@@ -89,6 +90,7 @@ class RequestManager {
                     return params;
                 }
             };//封装一个请求
+            request.setTag(name);
             // 设置超时时长
             DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, 1.0F);
             request.setRetryPolicy(defaultRetryPolicy);
@@ -97,7 +99,8 @@ class RequestManager {
     }
 
     /**
-     * Cancels on currentQueue only, using each stored class name as a tag. Queues stay in the map,
+     * Cancels on currentQueue only, using each stored class name as a tag (each request is tagged
+     * with its context's class name). Queues stay in the map,
      * and currentQueue is reset so the next send selects a queue again.
      */
     public void cancelRequests() {

@@ -11,10 +11,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Process-wide singleton that splits app use into sessions, queues each session's duration as a
@@ -39,6 +43,8 @@ class SessionTracker {
     private Map<String, ModuleListener> listeners = new HashMap<>();
     private boolean              newSession;
     private long                 idleInterval;
+    // onExit last counted with the app in the background
+    private boolean              countedInBackground;
 
     private SessionTracker() {
     }
@@ -189,11 +195,18 @@ class SessionTracker {
 
     /**
      * Same bookkeeping as onPause without the foreground check or the stop callbacks. It still
-     * sets pauseTime, so the next startSession measures idle time from here.
+     * sets pauseTime, so the next startSession measures idle time from here. Each call counts the
+     * time since the last count; after a count that left the app in the background, nothing more
+     * is counted until a new start.
      */
     public void onExit() {
+        if (sessionRecord == null && countedInBackground) {
+            return;
+        }
+        countedInBackground = !ForegroundCounter.isActive(context);
         pauseTime = TimeUtil.currentTimeSeconds();
         long currentSessionDuration = pauseTime - sessionStartTime;
+        sessionStartTime = pauseTime;
 
         long total = PrefsHelper2.getLong2(context,lastUseDurationKey,0L);
         total = total + currentSessionDuration;
@@ -376,10 +389,22 @@ class SessionTracker {
      * 对数据进行压缩
      */
     private String encodeData(UploadPayload payload) {
-        // This removes every backslash and unquotes "{...}", so objects stored as strings are sent
-        // as nested objects. Backslashes inside string values are lost too.
+        // Objects stored as strings, "{...}", are sent unquoted as nested objects; in every other
+        // string only "\/" becomes "/", and its other escapes stay.
         String json = buildJson(payload);
-        json = json.replace("\\", "").replace("\"{", "{").replace("}\"", "}");
+        Matcher strings = Pattern.compile("\"(?:[^\"\\\\]|\\\\.)*\"").matcher(json);
+        StringBuffer sb = new StringBuffer();
+        try {
+            while (strings.find()) {
+                String text = (String) new JSONTokener(strings.group()).nextValue();
+                boolean nested = text.startsWith("{") && text.endsWith("}");
+                strings.appendReplacement(sb, Matcher.quoteReplacement(nested ? text : strings.group().replace("\\/", "/")));
+            }
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+        strings.appendTail(sb);
+        json = sb.toString();
         if (Aiolos.getInstance().isLogEnabled()) {
             Log.e("com.jalnoren.aiolos", "【kidstudio-aiolos】json:" + json);
         }

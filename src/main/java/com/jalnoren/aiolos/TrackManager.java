@@ -78,7 +78,7 @@ class TrackManager {
     /**
      * 保存并清空追踪事件
      */
-    public void saveAndClear() {
+    public synchronized void saveAndClear() {
         // clearRecords runs only if appendToFile did not throw, so on a write failure the records
         // stay in memory for the next attempt.
         try {
@@ -94,7 +94,7 @@ class TrackManager {
     /**
      * 保存并清空追踪事件
      */
-    public void flush() {
+    public synchronized void flush() {
         // Same steps as saveAndClear.
         try {
             // 将内存中的追踪事件数据写入文件

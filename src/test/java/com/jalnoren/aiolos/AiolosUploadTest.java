@@ -12,18 +12,24 @@ import com.google.gson.JsonObject;
 import com.jalnoren.app.App;
 import com.jalnoren.utils.ServerConfig;
 import com.ralbetec.jalnoren.AppStarter;
+import com.ralbetec.jalnoren.Main;
+import com.ralbetec.jalnoren.SplashAct;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalBackend;
@@ -92,6 +98,7 @@ public class AiolosUploadTest {
         Aiolos aiolos = Aiolos.getInstance();
         aiolos.setLogEnabled(true);
         aiolos.onEventWithLabel("ev_label", "blue");
+        aiolos.onEventWithLabel("ev_quote", "say \"hi\"");
         aiolos.startEvent("ev_timed");
         Thread.sleep(1100); // durations count whole seconds of the wall clock
         aiolos.endEvent("ev_timed");
@@ -103,6 +110,9 @@ public class AiolosUploadTest {
         JsonObject labelled = findEvent("ev_label");
         assertEquals("blue", labelled.get("ea2").getAsString());
         assertEquals(AppInfo.sessionId, labelled.get("eud").getAsString());
+        assertEquals("say \"hi\"", findEvent("ev_quote").get("ea2").getAsString());
+        Locale locale = Locale.getDefault();
+        assertTrue(backend.received().toString().contains("\"dla\":\"" + locale.getLanguage() + "-" + locale.getCountry() + "\""));
         JsonObject timed = findEvent("ev_timed");
         assertEquals("10", timed.get("etp").getAsString());
         assertTrue(Long.parseLong(timed.get("eex").getAsString()) > 0);
@@ -135,6 +145,69 @@ public class AiolosUploadTest {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /**
+     * Starts the app as a new process does and leaves Main alone in front, as after the splash
+     * has stopped.
+     */
+    private static ActivityController<Main> startToMain() {
+        while (ForegroundCounter.isActive(null)) ForegroundCounter.decrement();
+        App app = (App) RuntimeEnvironment.getApplication();
+        ActivityController<SplashAct> splash = Robolectric.buildActivity(SplashAct.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ActivityController<Main> main = Robolectric.buildActivity(Main.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.pause().stop();
+        return main;
+    }
+
+    @Test
+    public void anEventStartedInTheBackgroundLosesOnlyTheBackgroundTimeAfterItsStart() throws Exception {
+        ActivityController<Main> main = startToMain();
+        Aiolos aiolos = Aiolos.getInstance();
+        aiolos.setLogEnabled(true);
+        main.pause().stop();
+        Thread.sleep(2100);
+        aiolos.startEvent("ev_background");
+        Thread.sleep(1100);
+        main.start().resume();
+        aiolos.endEvent("ev_background");
+        aiolos.flush();
+        aiolos.upload();
+        assertTrue(await(() -> findEvent("ev_background") != null));
+        assertTrue(Long.parseLong(findEvent("ev_background").get("eex").getAsString()) >= 0);
+    }
+
+    @Test
+    public void anExitAfterTheAppWentToTheBackgroundCountsNothingMore() throws Exception {
+        ActivityController<Main> main = startToMain();
+        main.pause().stop();
+        long counted = PrefsHelper2.getLong2(App.getInstance(), "aiolos_last_use_duration", 0L);
+        Thread.sleep(1100);
+        Aiolos.getInstance().flush();
+        assertEquals(counted, PrefsHelper2.getLong2(App.getInstance(), "aiolos_last_use_duration", 0L));
+    }
+
+    @Test
+    public void aSecretKeyOfThreeBuiltAtRunTimeTakesTheAdvertisingIdPath() throws Exception {
+        AppStarter.start();
+        Aiolos.getInstance().setSecretKey(new StringBuilder("3").toString());
+        try {
+            AdIdManager.getInstance().init(App.getInstance(), "local", "localappkey");
+            assertTrue(await(() -> AppInfo.adId != null && AppInfo.adId.startsWith("bb-")));
+        } finally {
+            AppInfo.adMode = "2";
+        }
+    }
+
+    @Test
+    public void cancelledRequestsAnswerNothing() throws Exception {
+        AppStarter.start();
+        boolean[] answered = {false};
+        RequestManager.getInstance().sendGet(App.getInstance(), backend.baseUrl() + "area",
+                response -> answered[0] = true, error -> answered[0] = true);
+        RequestManager.getInstance().cancelRequests();
+        assertFalse(await(() -> answered[0], 1000));
     }
 
     @Test
