@@ -83,8 +83,8 @@ public class ScreenLayout {
             }
         } else {
             if (ratio == currentRatio) {
-                contentWidth = screenMetrics.getWidth();
-                contentHeight = screenMetrics.getHeight();
+                contentWidth = screenMetrics.getHeight();
+                contentHeight = screenMetrics.getWidth();
             } else {
                 // A design wider than the screen fills the long side and is centred on the short
                 // side. E.g. 2400*1000 on 1080x2340: content 2340x975, offsetY 105 >> 1 = 52,

@@ -7,8 +7,8 @@ import com.jalnoren.utils.network.RetrofitFactory;
  */
 public class ApiServices {
 
-    private static ApiService secondaryApi = null;
-    private static ApiService mainApi = null;
+    private static volatile ApiService secondaryApi = null;
+    private static volatile ApiService mainApi = null;
 
     /**
      * Built from the main Retrofit on first call. The second null check inside the lock keeps

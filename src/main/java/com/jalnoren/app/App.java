@@ -143,7 +143,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         trackLaunch();
         initCrashReporter();
         com.taldavex.magina.autolayout.ScreenAdapter.init(this,1080,1920);
-        com.taldavex.magina.autolayout.ScreenAdapter.setOrientation(com.taldavex.magina.autolayout.ScreenAdapter.Orientation.LANDSCAPE);
+        com.taldavex.magina.autolayout.ScreenAdapter.setOrientation(isPortrait ? com.taldavex.magina.autolayout.ScreenAdapter.Orientation.PORTRAIT : com.taldavex.magina.autolayout.ScreenAdapter.Orientation.LANDSCAPE);
     }
 
     /**
@@ -594,7 +594,6 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         EventReporter.reportPage(className);
         AnalyticsManager.getInstance().onResume(activity);
         Aiolos.getInstance().upload();
-        ParentCenterBridge.openParentCenter(activity);
     }
     @Override
     public void onActivityPaused(Activity activity) {
@@ -603,7 +602,6 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         }
         AnalyticsManager.getInstance().onPause(activity);
         Aiolos.getInstance().pause();
-        ParentCenterBridge.openLogin(activity);
     }
     @Override
     public void onActivityStarted(Activity activity) {
@@ -637,9 +635,9 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         DisplayMetrics screenMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(screenMetrics);
 
-        // The image is twice the screen size in each direction and center-cropped.
-        int width1 = screenMetrics.widthPixels * 2;
-        int height1 = screenMetrics.heightPixels * 2;
+        // The image covers the screen and is center-cropped.
+        int width1 = screenMetrics.widthPixels;
+        int height1 = screenMetrics.heightPixels;
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width1, height1);
         layoutParams.leftMargin = 0;

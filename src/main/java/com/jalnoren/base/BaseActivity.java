@@ -269,8 +269,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             layoutParams.setMargins(left, top, left, top);
         }
 
-        layoutParams.setMargins(App.getInstance().paddingLeft, App.getInstance().paddingTop, App.getInstance().paddingLeft, App.getInstance().paddingTop);
-
         view.setLayoutParams(layoutParams);
     }
 

@@ -8,16 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalnoren.aiolos.Aiolos;
 import com.jalnoren.app.App;
 import com.jalnoren.utils.Analytics;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,6 +30,9 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Rule
+    public PrintedOutput printed = new PrintedOutput();
 
     private static Intent launcherIntent() {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -39,7 +47,8 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         assertFalse(App.getInstance().isSplashEnabled);
 
-        Main main = Robolectric.buildActivity(Main.class, next).setup().get();
+        ActivityController<Main> controller = Robolectric.buildActivity(Main.class, next).setup();
+        Main main = controller.get();
         assertSame(main, App.getInstance().mainActivity);
         assertTrue(App.isReady);
         Calendar now = Calendar.getInstance();
@@ -53,6 +62,22 @@ public class StartTest {
         SplashAct again = Robolectric.buildActivity(SplashAct.class, launcherIntent()).setup().get();
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
+
+        // Coming and going opens no parent-center or sign-in screen of its own.
+        controller.pause().resume();
+        assertFalse(printed.toString().contains("[stand-in ParentCenter] open"));
+    }
+
+    @Test
+    public void inUnityBuildsTheSplashCoversTheScreen() {
+        App.getInstance().isUnity = true;
+        Main main = AppStarter.start().get();
+        ViewGroup root = (ViewGroup) main.getWindow().getDecorView();
+        View splash = ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(0);
+        DisplayMetrics screen = new DisplayMetrics();
+        main.getWindowManager().getDefaultDisplay().getMetrics(screen);
+        assertEquals(screen.widthPixels, splash.getLayoutParams().width);
+        assertEquals(screen.heightPixels, splash.getLayoutParams().height);
     }
 
     @Test

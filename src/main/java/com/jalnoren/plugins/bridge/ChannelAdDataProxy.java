@@ -18,7 +18,14 @@ public class ChannelAdDataProxy {
         return getAdData(type);
     }
 
-    public static void writeShowTime(String id, String appUrl, String type) {
-        Analytics.putString(SHOW_KEY + id, type + "|" + appUrl);
+    /**
+     * The game's show record is kept under its key (the third argument), which getShowTime reads.
+     */
+    public static void writeShowTime(String data, String token, String key) {
+        Analytics.putString(SHOW_KEY + key, data);
+    }
+
+    public static String getShowTime(String key) {
+        return Analytics.getString(SHOW_KEY + key, "");
     }
 }

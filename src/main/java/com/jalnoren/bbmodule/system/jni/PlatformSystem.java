@@ -1106,7 +1106,10 @@ public class PlatformSystem {
     }
 
     public static String getShowTime(String key) {
-        // Always reads from AdDataProxy, whatever the channel flag says.
+        // Read from where writeShowTime writes, chosen per call from AppUtils.useChannelAdData.
+        if (AppUtils.useChannelAdData()) {
+            return ChannelAdDataProxy.getShowTime(key);
+        }
         return JalnorenAdProxy.getShowTime(key);
     }
 

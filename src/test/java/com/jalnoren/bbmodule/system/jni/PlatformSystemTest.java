@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.jalnoren.aiolos.Aiolos;
 import com.jalnoren.app.App;
+import com.jalnoren.utils.Analytics;
 import com.ralbetec.jalnoren.AppStarter;
 import com.ralbetec.jalnoren.Main;
 
@@ -73,6 +74,13 @@ public class PlatformSystemTest {
         assertEquals("", PlatformSystem.getKeyChain("level"));
         assertFalse(PlatformSystem.deleteKeyChain("level"));
         assertEquals("", PlatformSystem.getKeyChain(""));
+    }
+
+    @Test
+    public void aChannelShowTimeIsReadBackWhereItWasWritten() {
+        Analytics.putString("use_channel_ad_data", "1");
+        PlatformSystem.writeShowTime("1700000000", "token", "banner");
+        assertEquals("1700000000", PlatformSystem.getShowTime("banner"));
     }
 
     @Test
