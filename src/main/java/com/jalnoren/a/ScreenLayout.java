@@ -9,7 +9,7 @@ import com.jalnoren.app.App;
  */
 public class ScreenLayout {
     private boolean useDefaultRatio = false;
-    private boolean useResolutionConfig = false;
+    private boolean rotationClosed = false;
 
     //内容区的尺寸
     private int contentWidth;
@@ -20,9 +20,9 @@ public class ScreenLayout {
     private int offsetX;
     private int offsetY;
 
-    public ScreenLayout(ScreenMetrics screenMetrics, boolean useDefaultRatio, boolean useResolutionConfig) {
+    public ScreenLayout(ScreenMetrics screenMetrics, boolean useDefaultRatio, boolean rotationClosed) {
         this.useDefaultRatio = useDefaultRatio;
-        this.useResolutionConfig = useResolutionConfig;
+        this.rotationClosed = rotationClosed;
 
         if (useDefaultRatio) {
             layoutByRatio(screenMetrics);
@@ -110,12 +110,12 @@ public class ScreenLayout {
         this.useDefaultRatio = useDefaultRatio;
     }
 
-    public boolean isUseResolutionConfig() {
-        return useResolutionConfig;
+    public boolean isRotationClosed() {
+        return rotationClosed;
     }
 
-    public void setUseResolutionConfig(boolean useResolutionConfig) {
-        this.useResolutionConfig = useResolutionConfig;
+    public void setRotationClosed(boolean rotationClosed) {
+        this.rotationClosed = rotationClosed;
     }
 
     public int getContentWidth() {

@@ -42,6 +42,7 @@ import com.jalnoren.utils.FileCache;
 import com.jalnoren.utils.Logger;
 import com.jalnoren.utils.NetworkUtils;
 import com.jalnoren.utils.ToastUtils;
+import com.taldavex.magina.autolayout.ScreenAdapter;
 
 import java.util.Calendar;
 import java.util.LinkedList;
@@ -69,11 +70,11 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public boolean isLegacyFlag = false;
 
-    public boolean isProtectedFlag = false;
+    public boolean isFromWonderland = false;
 
-    public int launchCount = 0;
+    public int startedActivityCount = 0;
 
-    public static boolean needsInit = false;
+    public static boolean isStorageAvailable = false;
 
     //是否是debug模式
     public boolean isDebug = false;
@@ -99,7 +100,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public String sdkChannel;
 
-    public String packageVariant = "0";
+    public String initStatus = "0";
 
     //横竖屏
     public boolean isPortrait = false;
@@ -124,7 +125,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     /**
      * The order is required. initGlobals fills manifestBundle, which loadManifestConfig reads.
      * loadManifestConfig sets isDebug, isPortrait, isUnity and channel, which later steps read.
-     * initNonCoreSdk sets needsInit before initBackgroundTasks starts its thread.
+     * initNonCoreSdk sets isStorageAvailable before initBackgroundTasks starts its thread.
      */
     @Override
     public void onCreate() {
@@ -142,8 +143,8 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         initAiolos();
         trackLaunch();
         initCrashReporter();
-        com.taldavex.magina.autolayout.ScreenAdapter.init(this,1080,1920);
-        com.taldavex.magina.autolayout.ScreenAdapter.setOrientation(isPortrait ? com.taldavex.magina.autolayout.ScreenAdapter.Orientation.PORTRAIT : com.taldavex.magina.autolayout.ScreenAdapter.Orientation.LANDSCAPE);
+        ScreenAdapter.init(this,1080,1920);
+        ScreenAdapter.setOrientation(isPortrait ? ScreenAdapter.Orientation.PORTRAIT : ScreenAdapter.Orientation.LANDSCAPE);
     }
 
     /**
@@ -154,8 +155,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         startTime = System.currentTimeMillis();
         Thread.UncaughtExceptionHandler defaultHandler = Thread
                 .getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new com.jalnoren.app.CrashReporter(
-                defaultHandler));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(defaultHandler));
     }
 
     private void trackLaunch() {
@@ -220,9 +220,10 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         MultiDex.install(this);
     }
     private void initNonCoreSdk() {
-        // In simple mode needsInit stays false, so the background cleanup thread returns at once.
+        // In simple mode isStorageAvailable stays false, so the background cleanup thread returns at
+        // once.
         if (AppUtils.isSimpleMode()) return;
-        needsInit = FileCache.isStorageAvailable();
+        isStorageAvailable = FileCache.isStorageAvailable();
         DurationTracker.getInstance().init();
     }
     private void loadManifestConfig() {
@@ -330,8 +331,8 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
 
-    private static ScreenLayout config;
-    private static ScreenMetrics appInfo;
+    private static ScreenLayout screenLayout;
+    private static ScreenMetrics screenMetrics;
     private static Bundle metaData;
 
     @Deprecated
@@ -361,29 +362,29 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         return new Size(dm.widthPixels, dm.heightPixels);
     }
 
-    public static ScreenLayout getConfig() {
-        if (config == null) {
+    public static ScreenLayout getScreenLayout() {
+        if (screenLayout == null) {
             boolean isVertical = getMetaData().getBoolean("SCREEN_PROTRAIT");
             boolean isRotationClosed = getMetaData().getBoolean("CLOSE_SCREEN_ROTATE");
-            config = new ScreenLayout(getAppInfo(), isVertical, isRotationClosed);
+            screenLayout = new ScreenLayout(getScreenMetrics(), isVertical, isRotationClosed);
         }
-        return config;
+        return screenLayout;
     }
 
-    public static ScreenMetrics getAppInfo() {
+    public static ScreenMetrics getScreenMetrics() {
+        if (screenMetrics == null) {
+            screenMetrics = new ScreenMetrics(instance);
+        }
+        return screenMetrics;
+    }
+
+    private static AppInfo appInfo;
+
+    public static AppInfo getAppInfo() {
         if (appInfo == null) {
-            appInfo = new ScreenMetrics(instance);
+            appInfo = new AppInfo(instance);
         }
         return appInfo;
-    }
-
-    private static AppInfo ioHelper;
-
-    public static AppInfo getIoHelper() {
-        if (ioHelper == null) {
-            ioHelper = new AppInfo(instance);
-        }
-        return ioHelper;
     }
     @Deprecated
     public float screenDensity;
@@ -475,7 +476,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
             @Override
             public void run() {
                 try {
-                    if (!needsInit) return;
+                    if (!isStorageAvailable) return;
                     DownloadUtils.deleteDir(AppConstants.StoragePaths.apksDir);
                     DownloadUtils.clearDir(AppConstants.StoragePaths.adsDir);
                     DownloadUtils.clearDir(AppConstants.StoragePaths.filesDir);
@@ -528,7 +529,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
 
     private void initAiolos() {
-        Aiolos.getInstance().setLogEnabled(getInstance().isDebug);
+        Aiolos.getInstance().setLogEnabled(isDebug);
         Aiolos.getInstance().setTestMode(!BuildChecker.isRelease());
         if (AppUtils.isSimpleMode()) {
             Aiolos.getInstance().setSecretKey("3");
@@ -553,7 +554,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      */
     public void exitApp() {
         // 先结束统计
-        AnalyticsManager.getInstance().onAppExit(getInstance());
+        AnalyticsManager.getInstance().onAppExit(this);
 
         //finish所有Activity
         for (Activity activity : activityStack) {
@@ -631,15 +632,12 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         }
         ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
         Context context = root.getContext();
-        RelativeLayout splash = new RelativeLayout(root.getContext());
+        RelativeLayout splash = new RelativeLayout(context);
         DisplayMetrics screenMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(screenMetrics);
 
         // The image covers the screen and is center-cropped.
-        int width1 = screenMetrics.widthPixels;
-        int height1 = screenMetrics.heightPixels;
-
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width1, height1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenMetrics.widthPixels, screenMetrics.heightPixels);
         layoutParams.leftMargin = 0;
         layoutParams.topMargin = 0;
         splashView = new ImageView(context);

@@ -9,14 +9,14 @@ import com.jalnoren.analytics.AnalyticsManager;
 public class CrashReporter implements Thread.UncaughtExceptionHandler {
     private Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashReporter(Thread.UncaughtExceptionHandler defaultHandlers) {
-        defaultHandler = defaultHandlers;
+    public CrashReporter(Thread.UncaughtExceptionHandler defaultHandler) {
+        this.defaultHandler = defaultHandler;
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable e) {
         // minutes the app ran before the crash
-        String appDuration = String.valueOf((System.currentTimeMillis() - App.getInstance().startTime) / 1000 / 60) + "min";
+        String appDuration = (System.currentTimeMillis() - App.getInstance().startTime) / 1000 / 60 + "min";
         AnalyticsManager.getInstance().trackEvent("kjtj_0101", appDuration, true);
 
         EventReporter.trackEvent("kjtj_0101", appDuration);

@@ -52,14 +52,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Raised here and lowered in onStop, so launchCount equals the number of activities of
-        // this class that are currently started.
-        App.getInstance().launchCount++;
+        // Raised here and lowered in onStop, so startedActivityCount equals the number of activities
+        // of this class that are currently started.
+        App.getInstance().startedActivityCount++;
     }
 
     @Override
     protected void onStop() {
-        App.getInstance().launchCount--;
+        App.getInstance().startedActivityCount--;
         super.onStop();
     }
 
@@ -75,13 +75,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         // System UI is hidden before the content view is set. The same flags are set again in
         // onWindowFocusChanged whenever focus returns.
         hideSystemUi(); // 隐藏系统UI
-        setContentView(getLayoutId()); // 设置内容视图
+        setContentView(getContentView()); // 设置内容视图
     }
 
     /**
      * Returns the root View itself, not a resource id. It goes straight to setContentView.
      */
-    protected abstract View getLayoutId(); // 内容视图
+    protected abstract View getContentView(); // 内容视图
     protected void initViews() { // 初始化界面
     }
 

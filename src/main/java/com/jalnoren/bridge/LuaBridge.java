@@ -21,13 +21,13 @@ public class LuaBridge {
 	 * @param fnId
 	 *            方法ID
 	 */
-	public static void callLuaFunction2(final int fnId) {
+	public static void callLuaFunction(final int fnId) {
 		try {
 			Class<?> cls = ReflectUtil.loadClass(LUA_CALLER_CLASS_NAME);
 			// Both methods target the name callLuaFunction and are told apart only by their
 			// arguments. Here that is one Integer; callLuaFunctionWithArgs passes an Integer plus
 			// a String.
-			ReflectUtil.invokeMethod(cls, "callLuaFunction", new Object[] { new Integer(fnId) });
+			ReflectUtil.invokeMethod(cls, "callLuaFunction", new Object[] { fnId });
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.err.println("[LuaCaller]callLuaFunction(final int fnId) reflect fail!");
@@ -46,7 +46,7 @@ public class LuaBridge {
 		try {
 			Class<?> cls = ReflectUtil.loadClass(LUA_CALLER_CLASS_NAME);
 			ReflectUtil.invokeMethod(cls, "callLuaFunction",
-					new Object[] { new Integer(fnId), args });
+					new Object[] { fnId, args });
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.err
@@ -60,7 +60,7 @@ public class LuaBridge {
 	 * @param eventName
 	 *            事件名称
 	 */
-	public static void callGlobalLuaFunction2(final String eventName) {
+	public static void callGlobalLuaFunction(final String eventName) {
 		try {
 			Class<?> cls = ReflectUtil.loadClass(LUA_CALLER_CLASS_NAME);
 			ReflectUtil.invokeMethod(cls, "callGlobalLuaFunction", new Object[] { eventName });

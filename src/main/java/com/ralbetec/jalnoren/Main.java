@@ -47,7 +47,7 @@ public class Main extends BaseActivity implements AudioManager.OnAudioFocusChang
     }
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         return new FrameLayout(this);
     }
 

@@ -771,8 +771,8 @@ public class PlatformSystem {
      * 是否从奇境过来的
      */
     public static boolean isFromeWonderland() {
-        Log.e("Test", "isWonderland = " + App.getInstance().isProtectedFlag);
-        return App.getInstance().isProtectedFlag;
+        Log.e("Test", "isWonderland = " + App.getInstance().isFromWonderland);
+        return App.getInstance().isFromWonderland;
     }
 
     /**
@@ -809,14 +809,14 @@ public class PlatformSystem {
      * 奇境广告和我们广告初始化状态
      */
     public static String getInitStatus() {
-        // Reads the same packageVariant field that setInitStatus resets to "0".
-        return App.getInstance().packageVariant;
+        // Reads the same initStatus field that setInitStatus resets to "0".
+        return App.getInstance().initStatus;
     }
 
     public static void setInitStatus() {
-        // Overwrites packageVariant for the whole app instance, so later getInitStatus calls
+        // Overwrites initStatus for the whole app instance, so later getInitStatus calls
         // return "0".
-        App.getInstance().packageVariant = "0";
+        App.getInstance().initStatus = "0";
     }
 
     public static void writeRealTime(String writeTime, String token) {
@@ -902,7 +902,7 @@ public class PlatformSystem {
         // NativeAdProxy.show, and that call comes first.
         if (NetworkUtils.isConnected() && "1".equals(Analytics.getString("natural_state", "0").trim())) {
 
-            if (TextUtils.equals(App.getIoHelper().getChannel(), "A023")) {
+            if (TextUtils.equals(App.getAppInfo().getChannel(), "A023")) {
                 NativeAdProxy.show();
             }
             Logger.log("native switch open");
@@ -916,7 +916,7 @@ public class PlatformSystem {
 
             // The caller's title, content, imagePath and url reach NativeAdProxy only on channel
             // "A023". NativeAdImageBridge.show receives none of them.
-            if (TextUtils.equals(App.getIoHelper().getChannel(), "A023")) {
+            if (TextUtils.equals(App.getAppInfo().getChannel(), "A023")) {
                 NativeAdProxy.showCustom(title, content, imagePath, url);
             }
 
@@ -1134,7 +1134,7 @@ public class PlatformSystem {
      * @return true为有权限；false为没有权限
      */
     public static boolean getSDCardPermission() {
-        return App.needsInit;
+        return App.isStorageAvailable;
     }
 
     /**

@@ -34,7 +34,7 @@ public class BoxVideoActivity extends BaseActivity implements BBVideoView.Playba
     }
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         LinearLayout mainlayout = new LinearLayout(this);
         mainlayout.setBackgroundColor(Color.WHITE);
         setupVideoView(mainlayout);

@@ -28,7 +28,7 @@ public class NormalVideoActivity extends BaseActivity implements BBVideoView.Pla
     }
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         LinearLayout mainlayout = new LinearLayout(this);
         mainlayout.setBackgroundColor(Color.WHITE);
         // In Unity builds a tap anywhere ends playback. BBVideoView does not consume touches, so

@@ -146,7 +146,7 @@ public class WebBoxActivity extends BaseActivity {
     }
 
     @Override
-    protected View getLayoutId() {
+    protected View getContentView() {
         rootLayout = new RelativeLayout(this);
         rootLayout.setBackgroundColor(Color.WHITE);
 
