@@ -11,8 +11,8 @@ import java.util.UUID;
 class AdIdManager {
 
     private Context context;
-    private String channelId;
     private String appKey;
+    private String channel;
     private String adIdPrefKey   = "dl_d";
     private String adIdBackupKey = "dl_b";
     private String pendingAdId ="";
@@ -30,10 +30,10 @@ class AdIdManager {
      * or builds a stored key on the calling thread. On the thread path, AppInfo.adId keeps its
      * previous value until the thread finishes.
      */
-    public void init(final Context ctx, String cid, String key) {
+    public void init(final Context ctx, String appKey, String channel) {
         context = ctx;
-        channelId = cid;
-        appKey = key;
+        this.appKey = appKey;
+        this.channel = channel;
         try {
 
             if ("3".equals(AppInfo.adMode)) {
@@ -109,15 +109,15 @@ class AdIdManager {
      * True once either path has set a non-empty AppInfo.adId.
      */
     public boolean hasAdId() {
-        return !"".equals(AppInfo.adId)? true:false;
+        return !"".equals(AppInfo.adId);
     }
 
     public String getAdId() {
-        return PrefsHelper2.getString2(context, adIdPrefKey, "");
+        return AiolosPrefs.getString(context, adIdPrefKey, "");
     }
 
     private void saveAdId(String adId) {
-        PrefsHelper2.putString(context, adIdPrefKey, adId);
+        AiolosPrefs.putString(context, adIdPrefKey, adId);
     }
 
     private static class InstanceHolder {

@@ -100,7 +100,7 @@ public class Aiolos {
         this.allowedEvents = null;
     }
 
-    public void setSecretKey(String name) {
+    public void setAdMode(String name) {
         AppInfo.adMode = name;
     }
 
@@ -150,13 +150,13 @@ public class Aiolos {
         if (appKey == null || "".equals(appKey)) {
             return;
         }
-        // start() increments ForegroundCounter and resume() decrements it, with the same checks,
+        // start() increments ForegroundCounter and stop() decrements it, with the same checks,
         // so the two calls must be paired.
         ForegroundCounter.increment();
-        AiolosFacade.getInstance().onLowMemory();
+        AiolosFacade.getInstance().onStart();
     }
 
-    public void upload() {
+    public void resume() {
         if (!isChannelAllowed()) {
             return;
         }
@@ -166,7 +166,7 @@ public class Aiolos {
             Toast.makeText(this.context, "appkey 不能为空！！！", Toast.LENGTH_LONG).show();
             return;
         }
-        AiolosFacade.getInstance().onPause();
+        AiolosFacade.getInstance().onResume();
     }
 
     public void pause() {
@@ -176,10 +176,10 @@ public class Aiolos {
         if (appKey == null || "".equals(appKey)) {
             return;
         }
-        AiolosFacade.getInstance().onStop();
+        AiolosFacade.getInstance().onPause();
     }
 
-    public void resume() {
+    public void stop() {
         if (!isChannelAllowed()) {
             return;
         }
@@ -187,7 +187,7 @@ public class Aiolos {
             return;
         }
         ForegroundCounter.decrement();
-        AiolosFacade.getInstance().onDestroy();
+        AiolosFacade.getInstance().onStop();
     }
 
     public void flush() {
@@ -197,10 +197,10 @@ public class Aiolos {
         if (appKey == null || "".equals(appKey)) {
             return;
         }
-        AiolosFacade.getInstance().onResume();
+        AiolosFacade.getInstance().onExit();
     }
 
-    public String getSdkVersion(Context ctx) {
+    public String getAdId(Context ctx) {
         return AppInfo.adId;
     }
 
@@ -217,7 +217,7 @@ public class Aiolos {
      * @param listener
      */
     public void setDurationListener(DurationListener listener) {
-        AiolosFacade.getInstance().setEventListener(listener);
+        AiolosFacade.getInstance().setDurationListener(listener);
     }
 
     /**
@@ -330,9 +330,9 @@ public class Aiolos {
     }
 
     /**
-     * This and endEventWithParams skip the blocked-event check that the other event calls apply.
+     * Both startTrack calls skip the blocked-event check that the event calls apply.
      */
-    public synchronized void endEventWithLabel(String eventId, String params) {
+    public synchronized void startTrack(String eventId, String params) {
         if (!isChannelAllowed()) {
             return;
         }
@@ -343,7 +343,7 @@ public class Aiolos {
     }
 
 
-    public synchronized void endEventWithParams(String eventId, String params, String eventValue) {
+    public synchronized void startTrack(String eventId, String params, String eventValue) {
         if (!isChannelAllowed()) {
             return;
         }
@@ -391,11 +391,11 @@ public class Aiolos {
      * Page calls skip the channel and key checks.
      */
     public void onPageStart(String pageId) {
-        AiolosFacade.getInstance().removeCustomKey(pageId);
+        AiolosFacade.getInstance().onPageStart(pageId);
     }
 
     public void onPageEnd(String pageId) {
-        AiolosFacade.getInstance().clearCustomKeys(pageId);
+        AiolosFacade.getInstance().onPageEnd(pageId);
     }
 
     public boolean isLogEnabled() {
@@ -411,27 +411,25 @@ public class Aiolos {
      * prefix list or an empty prefix list always allows.
      */
     private boolean isChannelAllowed() {
-        boolean blocked = false;
-        boolean check = true;
+        boolean allowed = true;
         if (blockedPrefixes != null && blockedPrefixes.length > 0) {
             for (String prefix : blockedPrefixes) {
                 if (prefix == null || channel == null) {
                     continue;
                 }
                 if (channel.startsWith(prefix.trim())) {
-                    check = false;
+                    allowed = false;
                     break;
                 }
             }
         }
-        return blocked || check;
+        return allowed;
     }
 
     /**
      * True unless eventId equals an entry of blockedEvents; a null eventId always passes.
      */
     private boolean isEventNotBlocked(String eventId) {
-        boolean blocked = false;
         boolean allowed = true;
         if (blockedEvents != null && blockedEvents.length > 0) {
             for (String eve : blockedEvents) {
@@ -444,11 +442,10 @@ public class Aiolos {
                 }
             }
         }
-        return blocked || allowed;
+        return allowed;
     }
 
     private boolean isEventAllowed(String eventId) {
-        boolean blocked = false;
         boolean allowed = true;
         if (allowedEvents != null && allowedEvents.length > 0) {
             for (String eve : allowedEvents) {
@@ -461,7 +458,7 @@ public class Aiolos {
                 }
             }
         }
-        return blocked || allowed;
+        return allowed;
     }
 
     public interface EventCode {

@@ -111,12 +111,12 @@ class AiolosFacade {
      * sendFirstStartup runs before checkAndTrack, so the first-startup time is saved before
      * reportActivation reads it.
      */
-    public void onPause() {
-        // 事件管理的onStop
-        EventManager.getInstance().onStop();
+    public void onResume() {
+        // 事件管理的onResume
+        EventManager.getInstance().onResume();
 
-        // 追踪逻辑的onPause
-        TrackManager.getInstance().onPause();
+        // 追踪逻辑的onResume
+        TrackManager.getInstance().onResume();
 
         // 模块管理的onFrontView
         ModuleManager.getInstance().onFrontView();
@@ -135,12 +135,12 @@ class AiolosFacade {
      * saveAndClear moves in-memory track records to the cache file, where a later upload can pick
      * them up.
      */
-    public void onStop() {
+    public void onPause() {
         //追踪逻辑的saveAndClear
         TrackManager.getInstance().saveAndClear();
 
-        //事件管理的onStart
-        EventManager.getInstance().onStart();
+        //事件管理的onPause
+        EventManager.getInstance().onPause();
 
         //模块管理的onBackground
         ModuleManager.getInstance().onBackground();
@@ -149,30 +149,30 @@ class AiolosFacade {
         SessionTracker.getInstance().onPause();
     }
 
-    public void onDestroy() {
-        //事件管理的onResume
-        EventManager.getInstance().onResume();
+    public void onStop() {
+        //事件管理的onStop
+        EventManager.getInstance().onStop();
 
-        //追踪逻辑的onResume
-        TrackManager.getInstance().onResume();
+        //追踪逻辑的onStop
+        TrackManager.getInstance().onStop();
 
-        //模块管理的onDestroy
-        ModuleManager.getInstance().onDestroy();
+        //模块管理的onStop
+        ModuleManager.getInstance().onStop();
 
         //会话追踪的onExit
         SessionTracker.getInstance().onExit();
 
         //停止消息队列发送
-        flushRequests();
+        cancelRequests();
     }
 
     /**
-     * TrackManager.flush writes records to the file before flushRequests cancels queued requests,
+     * TrackManager.flush writes records to the file before cancelRequests cancels queued requests,
      * so records outlive the cancelled uploads.
      */
-    public void onResume() {
-        //事件管理的onPause
-        EventManager.getInstance().onPause();
+    public void onExit() {
+        //事件管理的onExit
+        EventManager.getInstance().onExit();
 
         //追踪逻辑的flush
         TrackManager.getInstance().flush();
@@ -181,17 +181,17 @@ class AiolosFacade {
         SessionTracker.getInstance().onExit();
 
         //停止消息队列发送
-        flushRequests();
+        cancelRequests();
     }
 
-    public void onLowMemory() {
+    public void onStart() {
 
     }
 
     /**
      * @param key 自定义key
      */
-    public void removeCustomKey(final String key) {
+    public void onPageStart(final String key) {
         ModuleManager.getInstance().startModule(key);
 
     }
@@ -199,7 +199,7 @@ class AiolosFacade {
     /**
      * @param key 自定义key
      */
-    public void clearCustomKeys(final String key) {
+    public void onPageEnd(final String key) {
         ModuleManager.getInstance().stopModule(key);
     }
 
@@ -221,7 +221,7 @@ class AiolosFacade {
     /**
      * 取消请求队列
      */
-    private void flushRequests() {
+    private void cancelRequests() {
         RequestManager.getInstance().cancelRequests();
     }
 
@@ -230,7 +230,7 @@ class AiolosFacade {
      *
      * @param l 时长监听器
      */
-    public void setEventListener(DurationListener l) {
+    public void setDurationListener(DurationListener l) {
         SessionTracker.getInstance().setListener(l);
     }
 
@@ -270,7 +270,7 @@ class AiolosFacade {
     private void sendFirstStartup() {
         // An absent key defaults to true, so this branch runs once per preferences store. This key
         // is separate from TrackManager's "tracklogic_firststartup".
-        boolean firstStartup = PrefsHelper2.getBoolean2(appContext, "firststartup", true);
+        boolean firstStartup = AiolosPrefs.getBoolean(appContext, "firststartup", true);
         // 如果是第一次启动
         if (firstStartup) {
             // 强制发送心跳
@@ -278,7 +278,7 @@ class AiolosFacade {
             // 记录第一次启动
             TrackManager.getInstance().saveFirstStartup();
             // 不再是第一次启动
-            PrefsHelper2.putBoolean(appContext, "firststartup", false);
+            AiolosPrefs.putBoolean(appContext, "firststartup", false);
         }
     }
 

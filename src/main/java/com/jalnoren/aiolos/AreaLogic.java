@@ -102,19 +102,19 @@ class AreaLogic {
                                 // Empty pieces are skipped, so the value stored earlier for that
                                 // key is kept.
                                 if (country != null && !"".equals(country)) {
-                                    PrefsHelper2.putString(appContext,
+                                    AiolosPrefs.putString(appContext,
                                             countryKey, country);
                                 }
                                 if (province != null && !"".equals(province)) {
-                                    PrefsHelper2.putString(appContext,
+                                    AiolosPrefs.putString(appContext,
                                             provinceKey, province);
                                 }
                                 if (city != null && !"".equals(city)) {
-                                    PrefsHelper2.putString(appContext, cityKey,
+                                    AiolosPrefs.putString(appContext, cityKey,
                                             city);
                                 }
                                 if (carrier != null && !"".equals(carrier)) {
-                                    PrefsHelper2.putString(appContext,
+                                    AiolosPrefs.putString(appContext,
                                             carrierKey, carrier);
                                 }
                             }
@@ -150,7 +150,7 @@ class AreaLogic {
     public String getCountry() {
         // Reads preferences on every call. A missing or empty value returns the "未设置" marker,
         // never null.
-        String country = PrefsHelper2.getString2(appContext, countryKey, "");
+        String country = AiolosPrefs.getString(appContext, countryKey, "");
         if (country == null || "".equals(country)) {
             country = "未设置";
         }
@@ -163,7 +163,7 @@ class AreaLogic {
      * @return 当前设置的省份代码
      */
     public String getProvince() {
-        String province = PrefsHelper2.getString2(appContext, provinceKey, "");
+        String province = AiolosPrefs.getString(appContext, provinceKey, "");
         if (province == null || "".equals(province)) {
             province = "未设置";
         }
@@ -176,7 +176,7 @@ class AreaLogic {
      * @return 当前设置的城市代码
      */
     public String getCity() {
-        String city = PrefsHelper2.getString2(appContext, cityKey, "");
+        String city = AiolosPrefs.getString(appContext, cityKey, "");
         if (city == null || "".equals(city)) {
             city = "未设置";
         }
@@ -189,7 +189,7 @@ class AreaLogic {
      * @return 当前设置的运营商
      */
     public String getCarrier() {
-        String carrier = PrefsHelper2.getString2(appContext, carrierKey, "");
+        String carrier = AiolosPrefs.getString(appContext, carrierKey, "");
         if (carrier == null || "".equals(carrier)) {
             carrier = "未设置";
         }

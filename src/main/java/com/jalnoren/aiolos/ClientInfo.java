@@ -28,21 +28,21 @@ class ClientInfo {
     }
 
     /** 应用包名 */
-    private String deviceBrand;
+    private String packageName;
 
     /**
      * 获取应用包名
      */
-    public String getDeviceBrand() {
+    public String getPackageName() {
         // ClientInfoProvider fills this field with AppInfo.packageName.
-        return deviceBrand;
+        return packageName;
     }
 
     /**
      * 设置应用包名
      */
-    public void setDeviceBrand(String deviceBrand) {
-        this.deviceBrand = deviceBrand;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     /** App版本 */

@@ -58,7 +58,7 @@ class ClientInfoProvider {
         ClientInfo result = new ClientInfo();
         // Each call builds a new object from the current AppInfo static fields. Nothing is cached.
         result.setAppKey(key);
-        result.setDeviceBrand(aip);
+        result.setPackageName(aip);
         result.setAppVersion(aiv);
         result.setChannel(ach);
 

@@ -16,7 +16,6 @@ class DesUtil {
      * there are fewer.
      */
     public static SecretKey createDesKey(String keySeed) {
-        SecureRandom sr = new SecureRandom();
         byte rawKeyData[] = keySeed.getBytes();
         DESKeySpec dks = null;
         SecretKeyFactory keyFactory = null;

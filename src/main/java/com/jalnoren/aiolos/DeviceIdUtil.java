@@ -23,8 +23,7 @@ class DeviceIdUtil {
     public static String buildDeviceKey(Context ctx) {
         // Example: no IMEI, MAC "AA:BB:CC:DD:EE:FF", brand "X" and model "Y 1" give
         // "-1_AA:BB:CC:DD:EE:FF_X_Y1".
-        String sb;
-        String deviceBrand = Build.BRAND + "_" + Build.MODEL;
+        String deviceModel = Build.BRAND + "_" + Build.MODEL;
         String wifiMac = getMacAddress(ctx);
         String imei = getImei(ctx);
 
@@ -39,9 +38,7 @@ class DeviceIdUtil {
             PrefsHelper.saveString(ctx, "i", imei);
         }
 
-        sb = imei + "_" + wifiMac + "_" + deviceBrand.replace(" ", "");
-
-        return sb;
+        return imei + "_" + wifiMac + "_" + deviceModel.replace(" ", "");
     }
 
     @SuppressLint("MissingPermission")

@@ -15,8 +15,8 @@ import java.util.Locale;
 class DeviceInfoCollector {
 
     private Context context;
-    private String channelId;
     private String appKey;
+    private String channel;
 
     private DeviceInfoCollector() {
 
@@ -26,10 +26,10 @@ class DeviceInfoCollector {
         return InstanceHolder.instance;
     }
 
-    public void init(Context ctx, String cid, String key) {
+    public void init(Context ctx, String appKey, String channel) {
         this.context = ctx;
-        channelId = cid;
-        appKey = key;
+        this.appKey = appKey;
+        this.channel = channel;
     }
 
     public DeviceInfo collectDeviceInfo() {
@@ -79,24 +79,20 @@ class DeviceInfoCollector {
      * 获取语言-国家标签
      */
     private String getLanguageTag() {
-        String language = Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry();
-        return language;
+        return Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry();
     }
 
     /**
      * 判断当前设备是不是平板
      */
     private boolean isLargeScreen() {
-        // Size buckets 3 and 4 (large, xlarge) count as a tablet. Buckets 1 and 2 count as a
-        // phone.
+        // Size buckets large and xlarge count as a tablet. Small and normal count as a phone.
         int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        boolean tablet = screenSize >= 3;
-        return tablet;
+        return screenSize >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     private String getScreenType() {
-        String type = isLargeScreen() ? "2" : "1";
-        return type;
+        return isLargeScreen() ? "2" : "1";
     }
 
     private static class InstanceHolder {

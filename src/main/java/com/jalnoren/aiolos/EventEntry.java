@@ -1,8 +1,7 @@
 package com.jalnoren.aiolos;
 
 /**
- * One event on its way to the cache file. Session events name their fields otherwise: the app key
- * is their event id, the start time their event time, the version their version name.
+ * One event on its way to the cache file.
  */
 class EventEntry {
 
@@ -21,10 +20,6 @@ class EventEntry {
 
     public void setEventId(String eventId) {
         this.eventId = eventId;
-    }
-
-    public void setAppKey(String appKey) {
-        setEventId(appKey);
     }
 
     public String getSessionId() {
@@ -49,10 +44,6 @@ class EventEntry {
 
     public void setEventTime(String eventTime) {
         this.eventTime = eventTime;
-    }
-
-    public void setStartTime(String startTime) {
-        setEventTime(startTime);
     }
 
     public String getDuration() {
@@ -85,9 +76,5 @@ class EventEntry {
 
     public void setVersionName(String versionName) {
         this.versionName = versionName;
-    }
-
-    public void setVersion(String version) {
-        setVersionName(version);
     }
 }

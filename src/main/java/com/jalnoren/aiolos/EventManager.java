@@ -60,19 +60,19 @@ class EventManager {
         EventTimer.getInstance().init(context);
     }
 
-    public void onStop() {
-        EventTimer.getInstance().endSession();
+    public void onResume() {
+        EventTimer.getInstance().endBackground();
     }
 
-    public void onStart() {
+    public void onPause() {
         EventTimer.getInstance().onPause();
     }
 
     /**
-     * 开启会话，并把内存中的事件写入缓存文件
+     * 开始后台计时，并把内存中的事件写入缓存文件
      */
-    public void onResume() {
-        EventTimer.getInstance().startSession();
+    public void onStop() {
+        EventTimer.getInstance().startBackground();
 
         writeEventsSafely();
     }
@@ -80,8 +80,8 @@ class EventManager {
     /**
      * 把内存中的事件写入缓存文件
      */
-    public void onPause() {
-        EventTimer.getInstance().onResume();
+    public void onExit() {
+        EventTimer.getInstance().onExit();
         writeEventsSafely();
     }
 

@@ -14,12 +14,12 @@ import java.util.Map;
 class EventTimer {
 
     private Context context;
-    //开始时间
-    private long sessionStartTime;
-    //结束时间
-    private long sessionEndTime;
-    //是否已开始会话
-    private boolean sessionActive;
+    //后台开始时间
+    private long backgroundStartTime;
+    //后台结束时间
+    private long backgroundEndTime;
+    //是否在后台
+    private boolean inBackground;
 
     private Map<String, EventRecord> activeEvents;
 
@@ -51,46 +51,44 @@ class EventTimer {
     }
 
     /**
-     * 停止该会话
+     * 结束后台计时
      */
-    public void endSession() {
-        if (!sessionActive) {
+    public void endBackground() {
+        if (!inBackground) {
             return;
         }
 
-        sessionEndTime = TimeUtil.currentTimeSeconds();
+        backgroundEndTime = TimeUtil.currentTimeSeconds();
         accumulateDuration();
-        sessionActive = false;
+        inBackground = false;
     }
 
     /**
-     * 开启会话
+     * 开始后台计时
      */
-    public void startSession() {
-        long startTime = 0;
-        sessionStartTime = startTime;
+    public void startBackground() {
+        backgroundStartTime = 0;
 
-        // A session opens only when ForegroundCounter reports inactive; otherwise sessionStartTime
-        // stays 0 and a following endSession adds no time.
+        // A background stretch opens only when ForegroundCounter reports inactive; otherwise
+        // backgroundStartTime stays 0 and a following endBackground adds no time.
         if (!ForegroundCounter.isActive(context)) {
-            startTime = TimeUtil.currentTimeSeconds();
-            sessionStartTime = startTime;
+            backgroundStartTime = TimeUtil.currentTimeSeconds();
 
-            sessionActive = true;
+            inBackground = true;
         }
     }
 
     /**
-     * 把会话时长累加到所有进行中的事件上
+     * 把后台时长累加到所有进行中的事件上
      */
     private void accumulateDuration() {
-        // A start time of 0 means no session was opened, so nothing is added.
-        if (sessionStartTime <= 0) {
+        // A start time of 0 means no background stretch was opened, so nothing is added.
+        if (backgroundStartTime <= 0) {
             return;
         }
 
-        //会话期间的时长
-        long duration = sessionEndTime - sessionStartTime;
+        //后台期间的时长
+        long duration = backgroundEndTime - backgroundStartTime;
         if (activeEvents == null || activeEvents.size() <= 0) {
             return;
         }
@@ -99,7 +97,7 @@ class EventTimer {
             EventRecord eventRecord = temp.getValue();
             //设置事件的累加时长，只算事件开始之后的部分。
             eventRecord.setAccumulated(eventRecord.getAccumulated()
-                    + Math.min(duration, sessionEndTime - eventRecord.getStartTime()));
+                    + Math.min(duration, backgroundEndTime - eventRecord.getStartTime()));
         }
     }
 
@@ -154,7 +152,7 @@ class EventTimer {
             return;
         }
 
-        // Session time is subtracted, e.g. started at 50, ended at 200, with 60 accumulated:
+        // Background time is subtracted, e.g. started at 50, ended at 200, with 60 accumulated:
         // duration 90.
         long duration = TimeUtil.currentTimeSeconds() - eventRecord.getStartTime() - eventRecord.getAccumulated();
         eventRecord.setDuration(duration);
@@ -184,7 +182,7 @@ class EventTimer {
     public void onPause() {
     }
 
-    public void onResume() {
+    public void onExit() {
     }
 
     private static class InstanceHolder {

@@ -29,8 +29,8 @@ class GzipUtil {
             output.flush();
             output.close();
 
-            // Flag 0 is Base64.DEFAULT, which wraps lines.
-            base64 = Base64.encodeToString(bytes, 0);
+            // Base64.DEFAULT wraps lines.
+            base64 = Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (IOException e) {

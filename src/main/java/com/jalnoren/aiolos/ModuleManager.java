@@ -47,17 +47,17 @@ public class ModuleManager {
     // 缓存文件名称
     private String cacheFileName = "module_parent.cache";
     private Context context;
-    private String packageId;
     private String appKey;
+    private String channel;
 
     /**
      * Replaces modules with an empty map, dropping any open span. Before init, modules is null and
      * start, stop, putParam and onFrontView do nothing.
      */
-    public void init(Context context, String packageId, String appKey) {
+    public void init(Context context, String appKey, String channel) {
         this.context = context;
-        this.packageId = packageId;
         this.appKey = appKey;
+        this.channel = channel;
         modules = new HashMap<>();
         try {
             loadCacheFile();
@@ -221,12 +221,12 @@ public class ModuleManager {
     /**
      * 清空缓存文件
      */
-    public void saveCache() {
+    public void clearCache() {
         // Empties the cache file, so lines not read through getCacheData beforehand are lost.
         FileUtil.clearFile(cacheFile);
     }
 
-    public void onDestroy() {
+    public void onStop() {
 
     }
 

@@ -34,7 +34,7 @@ class ParentBean extends ModuleCache {
             // 缓存用户数据
             saveUserData(context);
             // 获取数据并写入
-            String data = PrefsHelper2.getString2(context, postUserKey, "");
+            String data = AiolosPrefs.getString(context, postUserKey, "");
             if (!"".equals(data)) {
                 FileUtil.appendLine(moduleCacheFile, data, true);
             }
@@ -63,7 +63,7 @@ class ParentBean extends ModuleCache {
             // 当前的用户信息
             JSONObject cus = buildParamsJson();
             // 最后的用户信息
-            String luStr = PrefsHelper2.getString2(context, lastUserKey, "");
+            String luStr = AiolosPrefs.getString(context, lastUserKey, "");
             JSONObject lu = null;
             if (!"".equals(luStr)) {
                 lu = new JSONObject(luStr);
@@ -105,16 +105,16 @@ class ParentBean extends ModuleCache {
                 }
             }
             String value = diff.toString();
-            PrefsHelper2.putString(context, postUserKey, value);
+            AiolosPrefs.putString(context, postUserKey, value);
             // 对比用户信息
             if (isDiff) {
                 // Never null here: a non-null diff means cus is non-null. The result is cus plus
                 // older keys that cus lacks.
                 lu = mergeMissingKeys(lu, cus);
-                PrefsHelper2.putString(context, userKey, lu.toString());
+                AiolosPrefs.putString(context, userKey, lu.toString());
             } else {
                 // An empty value makes saveLastUser keep the previous last user.
-                PrefsHelper2.putString(context, userKey, "");
+                AiolosPrefs.putString(context, userKey, "");
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -127,9 +127,9 @@ class ParentBean extends ModuleCache {
      * @param context
      */
     private void saveLastUser(Context context) {
-        String userData = PrefsHelper2.getString2(context, userKey, "");
+        String userData = AiolosPrefs.getString(context, userKey, "");
         if (!"".equals(userData)) {
-            PrefsHelper2.putString(context, lastUserKey, userData);
+            AiolosPrefs.putString(context, lastUserKey, userData);
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalnoren.aiolos;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.jalnoren.aiolos.volley.toolbox.StringRequest;
@@ -50,8 +51,7 @@ class RequestManager {
             currentQueue = queues.get(name);
         }
         if (currentQueue != null) {
-            // 0 为 GET 请求
-            StringRequest request = new StringRequest(0, url, responseListener, errorListener);//封装一个请求
+            StringRequest request = new StringRequest(Request.Method.GET, url, responseListener, errorListener);//封装一个请求
             request.setTag(name);
             // 设置超时时长
             DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, 1.0F);
@@ -81,8 +81,7 @@ class RequestManager {
             currentQueue = queues.get(name);
         }
         if (currentQueue != null) {
-            // 1 为 POST 请求
-            StringRequest request = new StringRequest(1, url, responseListener, errorListener) {
+            StringRequest request = new StringRequest(Request.Method.POST, url, responseListener, errorListener) {
                 @Override
                 protected Map<String, String> getParams() {
                     // The caller's map is returned when the body is built, so changes made to it

@@ -27,8 +27,8 @@ import org.json.JSONTokener;
 class SessionTracker {
 
     private Context              context;
-    private String               appId;
     private String               appKey;
+    private String               channel;
     private long                 sessionStartTime;
     private long                 currentTime;
     private long                 pauseTime;
@@ -59,10 +59,10 @@ class SessionTracker {
     /**
      * Must run before startSession, onPause, onExit or uploadLogs, which all read context.
      */
-    public void init(Context ctx, String channel, String key) {
+    public void init(Context ctx, String appKey, String channel) {
         context = ctx;
-        appId = channel;
-        appKey = key;
+        this.appKey = appKey;
+        this.channel = channel;
     }
 
     /**
@@ -112,12 +112,12 @@ class SessionTracker {
 
             // The duration summed by earlier pauses is reported once and then reset to 0. It is
             // reset even when no listener is set, so that amount is then dropped.
-            long lastDuration = PrefsHelper2.getLong2(context,lastUseDurationKey,0L);
+            long lastDuration = AiolosPrefs.getLong(context,lastUseDurationKey,0L);
             if (lastDuration > 0 && sessionListener != null) {
                 sessionListener.onDurationReported(lastDuration);
             }
             if (lastDuration > 0) {
-                PrefsHelper2.putLong(context, lastUseDurationKey, 0L);
+                AiolosPrefs.putLong(context, lastUseDurationKey, 0L);
             }
 
         }
@@ -137,7 +137,6 @@ class SessionTracker {
             Iterator<Map.Entry<String, ModuleListener>> iterator = listeners.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, ModuleListener> entry = iterator.next();
-                String key = entry.getKey();
                 ModuleListener value = entry.getValue();
                 value.onStart();
             }
@@ -153,7 +152,6 @@ class SessionTracker {
             Iterator<Map.Entry<String, ModuleListener>> iterator = listeners.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, ModuleListener> entry = iterator.next();
-                String key = entry.getKey();
                 ModuleListener value = entry.getValue();
                 value.onStop();
             }
@@ -176,14 +174,14 @@ class SessionTracker {
             long currentSessionDuration = pauseTime - sessionStartTime;
 
             // Running total across pauses. The next new session reports it and clears it.
-            long total = PrefsHelper2.getLong2(context,lastUseDurationKey,0L);
+            long total = AiolosPrefs.getLong(context,lastUseDurationKey,0L);
             total = total + currentSessionDuration;
-            PrefsHelper2.putLong(context,lastUseDurationKey,total);
+            AiolosPrefs.putLong(context,lastUseDurationKey,total);
 
             if (sessionRecord != null) {
                 sessionRecord.setSessionTime(sessionTimestamp);
                 sessionRecord.setSessionId(sessionId);
-                sessionRecord.setAppKey("app-234e475b42244c488f7b7c6c6a16dc6c");
+                sessionRecord.setEventId("app-234e475b42244c488f7b7c6c6a16dc6c");
                 sessionRecord.setDuration(currentSessionDuration);
                 sessionRecord.setReady(true);
                 sendSessionEvent();
@@ -208,14 +206,14 @@ class SessionTracker {
         long currentSessionDuration = pauseTime - sessionStartTime;
         sessionStartTime = pauseTime;
 
-        long total = PrefsHelper2.getLong2(context,lastUseDurationKey,0L);
+        long total = AiolosPrefs.getLong(context,lastUseDurationKey,0L);
         total = total + currentSessionDuration;
-        PrefsHelper2.putLong(context, lastUseDurationKey, total);
+        AiolosPrefs.putLong(context, lastUseDurationKey, total);
 
         if (sessionRecord != null) {
             sessionRecord.setSessionTime(sessionTimestamp);
             sessionRecord.setSessionId(sessionId);
-            sessionRecord.setAppKey("app-234e475b42244c488f7b7c6c6a16dc6c");
+            sessionRecord.setEventId("app-234e475b42244c488f7b7c6c6a16dc6c");
             sessionRecord.setDuration(currentSessionDuration);
             sessionRecord.setReady(true);
             sendSessionEvent();
@@ -236,18 +234,18 @@ class SessionTracker {
 
     class SessionRecord {
 
-        private String appKey;
+        private String eventId;
         private long   sessionTime;
         private long   duration;
         private String sessionId;
         private boolean ready;
 
-        public String getAppKey() {
-            return appKey;
+        public String getEventId() {
+            return eventId;
         }
 
-        public void setAppKey(String appKey) {
-            this.appKey = appKey;
+        public void setEventId(String eventId) {
+            this.eventId = eventId;
         }
 
         public long getSessionTime() {
@@ -291,12 +289,12 @@ class SessionTracker {
     private void sendSessionEvent() {
         if (sessionRecord != null && sessionRecord.isReady()) {
             EventEntry event = new EventEntry();
-            event.setAppKey(sessionRecord.getAppKey());
-            event.setStartTime("" + sessionRecord.getSessionTime());
+            event.setEventId(sessionRecord.getEventId());
+            event.setEventTime("" + sessionRecord.getSessionTime());
             event.setSessionId(sessionRecord.getSessionId());
             event.setDuration("" + sessionRecord.getDuration());
             event.setEventType("10");
-            event.setVersion(AppInfo.versionName);
+            event.setVersionName(AppInfo.versionName);
             EventManager.getInstance().addEvent(event);
             try {
                 EventManager.getInstance().writeEventsToCache();
@@ -314,7 +312,7 @@ class SessionTracker {
         // Sends only when more than 60 s have passed since the last send, or 30 s after
         // setForceUpload. The send time is stored even when the cache is empty or the request
         // fails, so the next try waits a full interval.
-        long lastSendTime = PrefsHelper2.getLong2(context, sendTimeKey, 0L);
+        long lastSendTime = AiolosPrefs.getLong(context, sendTimeKey, 0L);
         long currentTime = TimeUtil.currentTimeSeconds();
         long timeDiff = currentTime - lastSendTime;
         // 日志模式下忽略上传间隔
@@ -324,14 +322,14 @@ class SessionTracker {
         }
         int intervalTime = forceUpload ? 30 : 60;
         if (timeDiff > intervalTime) {
-            final List<String> list1 = EventManager.getInstance().getCachedEvents();
-            if (list1 != null && list1.size() > 0) {
-                ClientInfo appInfo = ClientInfoProvider.getInstance().buildClientInfo();
+            final List<String> events = EventManager.getInstance().getCachedEvents();
+            if (events != null && events.size() > 0) {
+                ClientInfo clientInfo = ClientInfoProvider.getInstance().buildClientInfo();
                 DeviceInfo devInfo = DeviceInfoCollector.getInstance().collectDeviceInfo();
                 UploadPayload payload = new UploadPayload();
-                payload.setAppInfo(appInfo);
+                payload.setClientInfo(clientInfo);
                 payload.setDeviceInfo(devInfo);
-                payload.setEvents(list1);
+                payload.setEvents(events);
                 final String jsonData = encodeData(payload);
                 Map<String, String> paramsMap = new HashMap<>();
                 paramsMap.put("data", jsonData);
@@ -360,7 +358,7 @@ class SessionTracker {
                             // next upload.
                             if ("1".equals(status)) {
                                 EventManager.getInstance().clearEvents();
-                                ModuleManager.getInstance().saveCache();
+                                ModuleManager.getInstance().clearCache();
                                 if (Aiolos.getInstance().isLogEnabled()) {
                                     Log.e("com.example.kidstudio", "【kidstudio-aiolos】数据上传成功！！！");
                                 }
@@ -381,7 +379,7 @@ class SessionTracker {
                     }
                 });
             }
-            PrefsHelper2.putLong(context,sendTimeKey, currentTime);
+            AiolosPrefs.putLong(context,sendTimeKey, currentTime);
         }
     }
 
@@ -421,7 +419,7 @@ class SessionTracker {
         // unchecked and aborts the upload.
         JSONObject jsonObj = null;
         try {
-            ClientInfo info = payload.getAppInfo();
+            ClientInfo info = payload.getClientInfo();
             DeviceInfo devInfo = payload.getDeviceInfo();
             List<String> list = payload.getEvents();
             JSONObject rootObj = new JSONObject();
@@ -438,7 +436,7 @@ class SessionTracker {
             rootObj.put("dre", devInfo.getScreenSize());
             rootObj.put("dve", devInfo.getOsVersion());
             rootObj.put("dvt", devInfo.getAdMode());
-            rootObj.put("apk", info.getDeviceBrand());
+            rootObj.put("apk", info.getPackageName());
             rootObj.put("ave", info.getAppVersion());
             rootObj.put("ach", info.getChannel());
             rootObj.put("ctr", AreaLogic.getInstance().getCountry());
@@ -446,11 +444,11 @@ class SessionTracker {
             rootObj.put("cty", AreaLogic.getInstance().getCity());
             rootObj.put("car", AreaLogic.getInstance().getCarrier());
 
-            JSONArray arr1 = new JSONArray();
+            JSONArray eventArray = new JSONArray();
             if (list != null && list.size() > 0) {
                 for (String str : list) {
                     JSONObject jsonObjEvent = new JSONObject(str);
-                    arr1.put(jsonObjEvent);
+                    eventArray.put(jsonObjEvent);
                 }
             }
 
@@ -467,7 +465,7 @@ class SessionTracker {
                 }
             }
 
-            rootObj.put("data", arr1);
+            rootObj.put("data", eventArray);
             rootObj.put("sve", "4.4");
 
             jsonObj = rootObj;

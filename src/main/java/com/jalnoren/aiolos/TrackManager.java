@@ -106,11 +106,11 @@ class TrackManager {
         }
     }
 
-    public void onPause() {
+    public void onResume() {
 
     }
 
-    public void onResume() {
+    public void onStop() {
 
     }
 
@@ -338,7 +338,7 @@ class TrackManager {
      * 保存首次启动的时间
      */
     public void saveFirstStartup() {
-        PrefsHelper2.putLong(appContext, firstStartupKey, TimeUtil.currentTimeSeconds());
+        AiolosPrefs.putLong(appContext, firstStartupKey, TimeUtil.currentTimeSeconds());
     }
 
     /**
@@ -357,9 +357,8 @@ class TrackManager {
             return;
         }
 
-        String data2 = GzipUtil.compressToBase64(data);
         Map<String, String> maps = new HashMap<String, String>();
-        maps.put("data", data2);
+        maps.put("data", GzipUtil.compressToBase64(data));
         // The endpoint is not a literal. It is decrypted from AppInfo.cipherKeyA on every upload.
         String url = AppInfo.backendUrl(AppInfo.cipherKeyA, "PtRYi3sp7TOR69UrKEIicA==");
         url += "/index.php/Api/Log/revice";
@@ -389,13 +388,13 @@ class TrackManager {
 
     public boolean isActivated(Context c) {
 
-        return PrefsHelper2.getBoolean2(c, postedKey, false);
+        return AiolosPrefs.getBoolean(c, postedKey, false);
     }
 
     private void reportActivation() throws PackageManager.NameNotFoundException, JSONException {
         // The activation report repeats on every reportAll until a reply with status "1" sets
         // postedKey.
-        if (!PrefsHelper2.getBoolean2(appContext, postedKey, false)) {
+        if (!AiolosPrefs.getBoolean(appContext, postedKey, false)) {
 
             // 主包名
             String aim = appContext.getPackageName();
@@ -403,7 +402,7 @@ class TrackManager {
             String versionName = appContext.getPackageManager().getPackageInfo(aim, 0).versionName;
 
             // 第一次启动的时间
-            long timestamp = PrefsHelper2.getLong2(appContext, firstStartupKey, 0);
+            long timestamp = AiolosPrefs.getLong(appContext, firstStartupKey, 0);
             // This is "0" when saveFirstStartup has never run.
             String dac = timestamp + "";
 
@@ -443,7 +442,7 @@ class TrackManager {
                                 // 如果返回成功
                                 if ("1".equals(jsObj.getString("status"))) {
                                     // This is the only place postedKey becomes true.
-                                    PrefsHelper2.putBoolean(appContext,
+                                    AiolosPrefs.putBoolean(appContext,
                                             postedKey, true);
                                     if(Aiolos.getInstance().isLogEnabled()) {
                                         Log.e("com.jalnoren.aiolos", "【kidsapp-aiolos】激活数据发送成功！！！");

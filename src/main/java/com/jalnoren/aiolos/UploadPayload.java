@@ -9,7 +9,7 @@ class UploadPayload {
      * Events stay as JSON strings. buildJson parses each one back into an object.
      */
     private DeviceInfo deviceInfo;
-    private ClientInfo appInfo;
+    private ClientInfo clientInfo;
     private List<String> events;
 
     public DeviceInfo getDeviceInfo() {
@@ -20,12 +20,12 @@ class UploadPayload {
         this.deviceInfo = deviceInfo;
     }
 
-    public ClientInfo getAppInfo() {
-        return appInfo;
+    public ClientInfo getClientInfo() {
+        return clientInfo;
     }
 
-    public void setAppInfo(ClientInfo appInfo) {
-        this.appInfo = appInfo;
+    public void setClientInfo(ClientInfo clientInfo) {
+        this.clientInfo = clientInfo;
     }
 
     public List<String> getEvents() {

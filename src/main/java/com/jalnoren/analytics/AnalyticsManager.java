@@ -35,10 +35,6 @@ public class AnalyticsManager {
         UmengProxy.onEventWithLabel(eventId, value);
     }
 
-    public void onEvent(String eventId, String label) {
-        recordEventWithValue(eventId, label);
-    }
-
     /**
      * With flush set, the events are written out at once, as before the process ends.
      */
@@ -137,21 +133,9 @@ public class AnalyticsManager {
 
     // ------ the web box's reports ------
 
-    public void reportEvent(String eventId, String label) {
-        recordEventWithValue(eventId, label);
-    }
-
-    public void reportEventValue(String eventId, String value) {
-        recordEventWithValue(eventId, value);
-    }
-
     public void reportEventWithLabel(String eventId, String label, String value) {
         Aiolos.getInstance().onEventWithLabelAndValue(eventId, label, value);
         UmengProxy.onEventWithAttributes(eventId, label, value);
-    }
-
-    public void reportAdEvent(String eventId, String label, String value) {
-        reportEventWithLabel(eventId, label, value);
     }
 
     public void reportAdEventWithAction(String eventId, String label, String key, String action) {

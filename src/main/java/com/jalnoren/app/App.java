@@ -532,7 +532,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         Aiolos.getInstance().setLogEnabled(isDebug);
         Aiolos.getInstance().setTestMode(!BuildChecker.isRelease());
         if (AppUtils.isSimpleMode()) {
-            Aiolos.getInstance().setSecretKey("3");
+            Aiolos.getInstance().setAdMode("3");
         }
         // 初始化
         Aiolos.getInstance().init(this, manifestBundle.getString("and_aiolos_appkey"), channel);
@@ -594,7 +594,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         }
         EventReporter.reportPage(className);
         AnalyticsManager.getInstance().onResume(activity);
-        Aiolos.getInstance().upload();
+        Aiolos.getInstance().resume();
     }
     @Override
     public void onActivityPaused(Activity activity) {
@@ -613,7 +613,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
     @Override
     public void onActivityStopped(Activity activity) {
-        Aiolos.getInstance().resume();
+        Aiolos.getInstance().stop();
         onEnterBackground();
     }
     @Override

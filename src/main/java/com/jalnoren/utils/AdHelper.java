@@ -36,12 +36,12 @@ public class AdHelper {
 
     public static void reportAdAction(ADMediaBean bean, String action) {
         if (bean == null) return;
-        AnalyticsManager.getInstance().reportAdEvent(AD_ACTION, bean.getBlockInfo(), action);
+        AnalyticsManager.getInstance().reportEventWithLabel(AD_ACTION, bean.getBlockInfo(), action);
     }
 
     public static void reportAdExposure(String eventId, ADMediaBean bean) {
         if (bean == null) return;
-        AnalyticsManager.getInstance().reportAdEvent(eventId, bean.getBlockInfo(), bean.getPosition());
+        AnalyticsManager.getInstance().reportEventWithLabel(eventId, bean.getBlockInfo(), bean.getPosition());
     }
 
     /**

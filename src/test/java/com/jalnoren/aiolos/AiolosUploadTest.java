@@ -104,7 +104,7 @@ public class AiolosUploadTest {
         aiolos.endEvent("ev_timed");
         aiolos.onEventWithMap("ev_track", Collections.singletonMap("k", "v"));
         aiolos.flush();
-        aiolos.upload();
+        aiolos.resume();
 
         assertTrue(await(() -> findEvent("ev_label") != null && findEvent("ev_timed") != null));
         JsonObject labelled = findEvent("ev_label");
@@ -131,7 +131,7 @@ public class AiolosUploadTest {
         aiolos.setLogEnabled(true);
         aiolos.onEvent("ev_refused");
         aiolos.flush();
-        aiolos.upload();
+        aiolos.resume();
 
         assertTrue(await(() -> findEvent("ev_refused") != null));
         File cache = new File(App.getInstance().getFilesDir(), "event.cache");
@@ -173,7 +173,7 @@ public class AiolosUploadTest {
         main.start().resume();
         aiolos.endEvent("ev_background");
         aiolos.flush();
-        aiolos.upload();
+        aiolos.resume();
         assertTrue(await(() -> findEvent("ev_background") != null));
         assertTrue(Long.parseLong(findEvent("ev_background").get("eex").getAsString()) >= 0);
     }
@@ -182,18 +182,18 @@ public class AiolosUploadTest {
     public void anExitAfterTheAppWentToTheBackgroundCountsNothingMore() throws Exception {
         ActivityController<Main> main = startToMain();
         main.pause().stop();
-        long counted = PrefsHelper2.getLong2(App.getInstance(), "aiolos_last_use_duration", 0L);
+        long counted = AiolosPrefs.getLong(App.getInstance(), "aiolos_last_use_duration", 0L);
         Thread.sleep(1100);
         Aiolos.getInstance().flush();
-        assertEquals(counted, PrefsHelper2.getLong2(App.getInstance(), "aiolos_last_use_duration", 0L));
+        assertEquals(counted, AiolosPrefs.getLong(App.getInstance(), "aiolos_last_use_duration", 0L));
     }
 
     @Test
-    public void aSecretKeyOfThreeBuiltAtRunTimeTakesTheAdvertisingIdPath() throws Exception {
+    public void anAdModeOfThreeBuiltAtRunTimeTakesTheAdvertisingIdPath() throws Exception {
         AppStarter.start();
-        Aiolos.getInstance().setSecretKey(new StringBuilder("3").toString());
+        Aiolos.getInstance().setAdMode(new StringBuilder("3").toString());
         try {
-            AdIdManager.getInstance().init(App.getInstance(), "local", "localappkey");
+            AdIdManager.getInstance().init(App.getInstance(), "localappkey", "local");
             assertTrue(await(() -> AppInfo.adId != null && AppInfo.adId.startsWith("bb-")));
         } finally {
             AppInfo.adMode = "2";

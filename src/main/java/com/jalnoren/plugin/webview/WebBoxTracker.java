@@ -46,7 +46,7 @@ public class WebBoxTracker {
      * Leaving the page by going back is reported once after the page was shown.
      */
     public void setGoBackState(boolean state) {
-        if (goBackState && !state) analytics().reportEventValue(GO_BACK, String.valueOf(pageType));
+        if (goBackState && !state) analytics().recordEventWithValue(GO_BACK, String.valueOf(pageType));
         goBackState = state;
     }
 
@@ -54,7 +54,7 @@ public class WebBoxTracker {
      * Closing the page is reported once after the page was shown.
      */
     public void setExitState(boolean state) {
-        if (exitState && !state) analytics().reportEventValue(EXIT, String.valueOf(pageType));
+        if (exitState && !state) analytics().recordEventWithValue(EXIT, String.valueOf(pageType));
         exitState = state;
         goBackState = state;
     }
@@ -72,22 +72,22 @@ public class WebBoxTracker {
     }
 
     public void reportDownloaded(String adCode) {
-        analytics().reportEventValue(DOWNLOADED, adCode);
+        analytics().recordEventWithValue(DOWNLOADED, adCode);
     }
 
     public void reportHomepageExposure() {
-        analytics().reportEventValue(HOME_EXPOSURE, String.valueOf(pageType));
+        analytics().recordEventWithValue(HOME_EXPOSURE, String.valueOf(pageType));
     }
 
     public void reportBabyPageExposure() {
-        analytics().reportEventValue(BABY_EXPOSURE, String.valueOf(pageType));
+        analytics().recordEventWithValue(BABY_EXPOSURE, String.valueOf(pageType));
     }
 
     public void reportAppExposure(String app) {
-        analytics().reportEventValue(APP_EXPOSURE, app);
+        analytics().recordEventWithValue(APP_EXPOSURE, app);
     }
 
     public void reportToggle(String id) {
-        analytics().reportEventValue(TOGGLE, id);
+        analytics().recordEventWithValue(TOGGLE, id);
     }
 }

@@ -27,7 +27,7 @@ public class StringRequest extends Request<String> {
     }
 
     /**
-     * Creates a new request with method 0.
+     * Creates a new GET request.
      *
      * @param url URL to fetch the string at
      * @param listener Listener to receive the String response
@@ -35,16 +35,17 @@ public class StringRequest extends Request<String> {
      */
     public StringRequest(String url, Response.Listener<String> listener,
                          Response.ErrorListener errorListener) {
-        this(0, url, listener, errorListener);
+        this(Method.GET, url, listener, errorListener);
     }
 
     @Override
     protected void deliverResponse(String response) {
-        // Delivery goes through int__2, so overriding int__2 changes what the listener receives.
-        int__2(response);
+        // Delivery goes through notifyListener, so overriding notifyListener changes what the
+        // listener receives.
+        notifyListener(response);
     }
 
-    protected void int__2(String response) {
+    protected void notifyListener(String response) {
         listener.onResponse(response);
     }
 

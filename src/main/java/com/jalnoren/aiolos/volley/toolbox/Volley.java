@@ -45,7 +45,7 @@ public class Volley {
         if (stack == null) {
             // On API 9 and up the default is HurlStack. Older releases get HttpClientStack with
             // the user agent. A stack passed in by the caller is never replaced.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 stack = new HurlStack();
             } else {
                 stack = new HttpClientStack(AndroidHttpClient.newInstance(userAgent));

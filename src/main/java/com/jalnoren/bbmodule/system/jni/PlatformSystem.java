@@ -1419,11 +1419,11 @@ public class PlatformSystem {
     }
 
     public static void startTrack(String eventID, final String params) {
-        Aiolos.getInstance().endEventWithLabel(eventID, params);
+        Aiolos.getInstance().startTrack(eventID, params);
     }
 
     public static void startTrack(String eventID, final String param1, final String param2) {
-        Aiolos.getInstance().endEventWithParams(eventID, param1, param2);
+        Aiolos.getInstance().startTrack(eventID, param1, param2);
     }
 
     public static void startTrackMap(String eventID, String param1, final String param2) {

@@ -99,7 +99,7 @@ public class BoxVideoActivity extends BaseActivity implements BBVideoView.Playba
         // 判断网络
         if (AppUtils.isNetworkAvailable()) {
             String channel = AppResources.getChannel();
-            AnalyticsManager.getInstance().onEvent("59c3c87379a04c2c877a207e129fee76", channel);
+            AnalyticsManager.getInstance().recordEventWithValue("59c3c87379a04c2c877a207e129fee76", channel);
         }
     }
 

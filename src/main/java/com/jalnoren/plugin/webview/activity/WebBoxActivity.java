@@ -445,7 +445,7 @@ public class WebBoxActivity extends BaseActivity {
      */
     private void reportStayDuration() {
         if (totalStayMillis > 0) {
-            AnalyticsManager.getInstance().reportEvent("F7A1D432C386B658235905F00107136B", (totalStayMillis / 1000) + "秒");
+            AnalyticsManager.getInstance().recordEventWithValue("F7A1D432C386B658235905F00107136B", (totalStayMillis / 1000) + "秒");
         }
     }
 
@@ -850,7 +850,7 @@ public class WebBoxActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void sendUM4InternationalBannerExposure(String value) {
-            AnalyticsManager.getInstance().reportEventValue("391998E02C3EC87A068E117B03AC9E3D", value);
+            AnalyticsManager.getInstance().recordEventWithValue("391998E02C3EC87A068E117B03AC9E3D", value);
         }
 
         /*
@@ -858,7 +858,7 @@ public class WebBoxActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void sendUM4InternationalLogoExposure(String value) {
-            AnalyticsManager.getInstance().reportEventValue("4D6BE9DC8EFDEB2F664DF0BF01E1CCB1", value);
+            AnalyticsManager.getInstance().recordEventWithValue("4D6BE9DC8EFDEB2F664DF0BF01E1CCB1", value);
         }
 
         /*
@@ -965,7 +965,7 @@ public class WebBoxActivity extends BaseActivity {
      * 上报自定义事件
      */
     private void reportUmengEvent(String umengKeyEventName, String label) {
-        AnalyticsManager.getInstance().reportEvent(umengKeyEventName, label);
+        AnalyticsManager.getInstance().recordEventWithValue(umengKeyEventName, label);
     }
 
     private void reportSection(String sectionName) {
@@ -998,9 +998,9 @@ public class WebBoxActivity extends BaseActivity {
             String location = adBannerInfo[1];
             String packageName = adBannerInfo[2];
             if (TextUtils.equals("banner", location)) {
-                AnalyticsManager.getInstance().reportEventValue("DB49F8140C9ADCB393676C53129F2C7E", packageName);
+                AnalyticsManager.getInstance().recordEventWithValue("DB49F8140C9ADCB393676C53129F2C7E", packageName);
             } else if (TextUtils.equals("产品图标", location)) {
-                AnalyticsManager.getInstance().reportEventValue("80A28BB5F3256007C399394D3BD82635", packageName);
+                AnalyticsManager.getInstance().recordEventWithValue("80A28BB5F3256007C399394D3BD82635", packageName);
             }
         }
     }
@@ -1031,8 +1031,8 @@ public class WebBoxActivity extends BaseActivity {
             clickName = "B998E3A2DE9F3822410D70CA8E78BB68";
         }
 
-        AnalyticsManager.getInstance().reportAdEvent(exposureName, bean.getBlockInfo(), bean.getPosition());
-        AnalyticsManager.getInstance().reportAdEvent(clickName, bean.getBlockInfo(), bean.getAppId());
+        AnalyticsManager.getInstance().reportEventWithLabel(exposureName, bean.getBlockInfo(), bean.getPosition());
+        AnalyticsManager.getInstance().reportEventWithLabel(clickName, bean.getBlockInfo(), bean.getAppId());
     }
 
     /**
@@ -1058,7 +1058,7 @@ public class WebBoxActivity extends BaseActivity {
             return;
         }
         String versionCode = AppResources.getVersionName() + "_" + packageString;
-        AnalyticsManager.getInstance().reportAdEvent("8DEA1C40BC900153C522649468E6B66A", AppResources.getAppName(), versionCode);
+        AnalyticsManager.getInstance().reportEventWithLabel("8DEA1C40BC900153C522649468E6B66A", AppResources.getAppName(), versionCode);
     }
 
     /*
@@ -1088,8 +1088,8 @@ public class WebBoxActivity extends BaseActivity {
             positionName = "69DEE0BE965EFE8E10D38EEDA6EB0B74";
         }
 
-        AnalyticsManager.getInstance().reportAdEvent(clickName, bean.getBlockInfo(), bean.getAppId());
-        AnalyticsManager.getInstance().reportAdEvent(positionName, bean.getBlockInfo(), bean.getPosition());
+        AnalyticsManager.getInstance().reportEventWithLabel(clickName, bean.getBlockInfo(), bean.getAppId());
+        AnalyticsManager.getInstance().reportEventWithLabel(positionName, bean.getBlockInfo(), bean.getPosition());
         AnalyticsManager.getInstance().reportAdEventWithAction("ZMT004", bean.getBlockInfo(), bean.getAppKey(), "打开");
 
     }

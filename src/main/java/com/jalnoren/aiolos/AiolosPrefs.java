@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Static wrappers over one private preferences file named by PREF_NAME. Every write uses commit(),
  * so the call blocks until the value is stored.
  */
-class PrefsHelper2 {
+class AiolosPrefs {
     /**
      * This is not final. Assigning another name before a call sends all later reads and writes to
      * a different preferences file.
@@ -26,7 +26,7 @@ class PrefsHelper2 {
         e.commit();
     }
 
-    public static String getString2(Context c, String key, String d) {
+    public static String getString(Context c, String key, String d) {
 
         return getPreferences(c).getString(key, d);
     }
@@ -39,7 +39,7 @@ class PrefsHelper2 {
         e.commit();
     }
 
-    public static long getLong2(Context c, String key, long d) {
+    public static long getLong(Context c, String key, long d) {
 
         return getPreferences(c).getLong(key, d);
     }
@@ -54,7 +54,7 @@ class PrefsHelper2 {
         e.commit();
     }
 
-    public static boolean getBoolean2(Context c, String key, boolean d) {
+    public static boolean getBoolean(Context c, String key, boolean d) {
 
         return getPreferences(c).getBoolean(key, d);
     }
