@@ -11,7 +11,7 @@ import com.jalnoren.plugins.api.JalnorenPushApi;
 public class PluginJalnorenPush extends BaseLifecycleCallbacks implements JalnorenPushApi {
 
     @Override
-    public void registerPush(String type, String channelId, String value, String extra) {
-        StandIn.log("JalnorenPush", "registerPush", type, channelId, value, extra);
+    public void show(String packageName, String title, String content, String img) {
+        StandIn.log("JalnorenPush", "show", packageName, title, content, img);
     }
 }

@@ -128,25 +128,25 @@ public class PluginParentCenter extends BaseLifecycleCallbacks implements Parent
     }
 
     @Override
-    public String getPhoneNumber() {
-        StandIn.log("ParentCenter", "getPhoneNumber");
+    public String getPersonalizedSchedule() {
+        StandIn.log("ParentCenter", "getPersonalizedSchedule");
         return "";
     }
 
     @Override
-    public void setPhoneNumber(String phone) {
-        StandIn.log("ParentCenter", "setPhoneNumber", phone);
+    public void updateTakeEffect(String str) {
+        StandIn.log("ParentCenter", "updateTakeEffect", str);
     }
 
     @Override
-    public String getEmail() {
-        StandIn.log("ParentCenter", "getEmail");
+    public String isShowTreasureChest() {
+        StandIn.log("ParentCenter", "isShowTreasureChest");
         return "";
     }
 
     @Override
-    public String getBirthday() {
-        StandIn.log("ParentCenter", "getBirthday");
+    public String showUpdateBabyInfoDialog() {
+        StandIn.log("ParentCenter", "showUpdateBabyInfoDialog");
         return "";
     }
 

@@ -118,47 +118,47 @@ public class PluginUm extends BaseLifecycleCallbacks implements UmengApi {
     }
 
     @Override
-    public void onTagAdd(String tag) {
-        StandIn.log("Um", "onTagAdd", tag);
+    public void startLevel(String level) {
+        StandIn.log("Um", "startLevel", level);
     }
 
     @Override
-    public void onTagRemove(String tag) {
-        StandIn.log("Um", "onTagRemove", tag);
+    public void finishLevel(String level) {
+        StandIn.log("Um", "finishLevel", level);
     }
 
     @Override
-    public void onTagClear(String tag) {
-        StandIn.log("Um", "onTagClear", tag);
+    public void failLevel(String level) {
+        StandIn.log("Um", "failLevel", level);
     }
 
     @Override
-    public void recordValue(String key, int count, float value) {
-        StandIn.log("Um", "recordValue", key, count, value);
+    public void buy(String item, int number, float price) {
+        StandIn.log("Um", "buy", item, number, price);
     }
 
     @Override
-    public void recordValueWithKey(String key, int count, float value) {
-        StandIn.log("Um", "recordValueWithKey", key, count, value);
+    public void use(String item, int number, float price) {
+        StandIn.log("Um", "use", item, number, price);
     }
 
     @Override
-    public void setLatency(float value, int type) {
-        StandIn.log("Um", "setLatency", value, type);
+    public void bonus(float coin, int source) {
+        StandIn.log("Um", "bonus", coin, source);
     }
 
     @Override
-    public void recordValueWithDetails(String key, int count, float value, int type) {
-        StandIn.log("Um", "recordValueWithDetails", key, count, value, type);
+    public void bonus(String item, int number, float price, int source) {
+        StandIn.log("Um", "bonus", item, number, price, source);
     }
 
     @Override
-    public void setCategory(String category) {
-        StandIn.log("Um", "setCategory", category);
+    public void onProfileSignIn(String userId) {
+        StandIn.log("Um", "onProfileSignIn", userId);
     }
 
     @Override
-    public void setSessionTimeout(int seconds) {
-        StandIn.log("Um", "setSessionTimeout", seconds);
+    public void setPlayerLevel(int level) {
+        StandIn.log("Um", "setPlayerLevel", level);
     }
 }

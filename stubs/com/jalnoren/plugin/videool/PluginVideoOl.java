@@ -11,12 +11,12 @@ import com.jalnoren.plugins.api.VideoOlApi;
 public class PluginVideoOl extends BaseLifecycleCallbacks implements VideoOlApi {
 
     @Override
-    public void playOnlineVideo(String url, String title, String packageName, String p4, String p5) {
-        StandIn.log("VideoOl", "playOnlineVideo", url, title, packageName, p4, p5);
+    public void playOnlineVideo(String url, String title, String title2, String title3, String title4) {
+        StandIn.log("VideoOl", "playOnlineVideo", url, title, title2, title3, title4);
     }
 
     @Override
-    public void requestOnlineVideo(String videoId, String token) {
-        StandIn.log("VideoOl", "requestOnlineVideo", videoId, token);
+    public void requestOnlineVideo(String categoryId, String categoryName) {
+        StandIn.log("VideoOl", "requestOnlineVideo", categoryId, categoryName);
     }
 }

@@ -16,13 +16,13 @@ public class PluginYouTube extends BaseLifecycleCallbacks implements YouTubeApi 
     }
 
     @Override
-    public boolean isPlaying() {
-        StandIn.log("YouTube", "isPlaying");
+    public boolean isYouTubeInstalled() {
+        StandIn.log("YouTube", "isYouTubeInstalled");
         return false;
     }
 
     @Override
-    public void stopVideo() {
-        StandIn.log("YouTube", "stopVideo");
+    public void jumpYouTubeChannel() {
+        StandIn.log("YouTube", "jumpYouTubeChannel");
     }
 }

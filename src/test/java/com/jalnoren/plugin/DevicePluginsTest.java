@@ -94,14 +94,14 @@ public class DevicePluginsTest {
     @Test
     public void aRecordingIsWrittenWherePlaybackOpensIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        RecordBridge.recordPoint("voice", 0, 0, 0);
+        RecordBridge.startRecord("voice", 0, 0, 0);
         Field field = ConfigPlugins.INSTANCE.getPlugin("Record").getClass().getDeclaredField("recorder");
         field.setAccessible(true);
         MediaRecorder recorder = (MediaRecorder) field.get(ConfigPlugins.INSTANCE.getPlugin("Record"));
         String written = shadowOf(recorder).getOutputPath();
         assertEquals(new File(AppConstants.StoragePaths.recordDir, "voice.amr").getAbsolutePath(), written);
-        RecordBridge.pauseRecording();
-        RecordBridge.saveRecord("voice");
+        RecordBridge.stopRecord();
+        RecordBridge.playRecord("voice");
         assertEquals(DataSource.toDataSource(written), opened.get(opened.size() - 1));
 
         assertFalse(PlatformSystem.isMuteListen());
@@ -182,9 +182,9 @@ public class DevicePluginsTest {
 
     @Test
     public void theCameraIsReportedAsTheDeviceHasIt() {
-        assertFalse(CameraProxy.isCameraAvailable());
+        assertFalse(CameraProxy.hasCamera());
         shadowOf(App.getInstance().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        assertTrue(CameraProxy.isCameraAvailable());
+        assertTrue(CameraProxy.hasCamera());
     }
 
     @Test

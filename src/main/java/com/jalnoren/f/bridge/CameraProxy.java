@@ -5,16 +5,16 @@ import com.jalnoren.plugins.api.CameraApi;
 /**
  * 相机插件桥接代理
  * 封装相机相关的API调用，提供逻辑层统一的访问入口
- * 除相机可用性查询外，其余方法均为空实现并返回固定值
+ * 除是否有相机的查询外，其余方法均为空实现并返回固定值
  */
 public class CameraProxy extends ProxyBase {
 
     /**
-     * 设置拍照模式
+     * 打开相机
      *
-     * @param mode 拍照模式
+     * @param position 相机位置
      */
-    public static void setCameraMode(int mode) {
+    public static void openCamera(int position) {
     }
 
     /**
@@ -22,29 +22,29 @@ public class CameraProxy extends ProxyBase {
      *
      * @return 相机打开状态
      */
-    public static boolean isCameraOpened() {
+    public static boolean isCameraOpen() {
         // Always returns false, and the Camera plugin is not consulted.
         return false;
     }
 
     /**
-     * 启动相机
+     * 拍照
      */
-    public static void startCamera() {
+    public static void takePhoto() {
     }
 
     /**
-     * 停止相机
+     * 关闭相机
      */
-    public static void stopCamera() {
+    public static void closeCamera() {
     }
 
     /**
-     * 相机是否可用
+     * 是否有可用的相机
      *
      * @return 相机可用状态
      */
-    public static boolean isCameraAvailable() {
+    public static boolean hasCamera() {
         CameraApi camera = lookupService("Camera");
         if (camera == null) return false;
         // This is the only method in the class that reaches the Camera plugin.
@@ -52,29 +52,29 @@ public class CameraProxy extends ProxyBase {
     }
 
     /**
-     * 相机个数
+     * 当前相机位置
      *
-     * @return 相机数量
+     * @return 相机位置
      */
-    public static int getCameraCount() {
-        // Always returns 1, even when isCameraAvailable returns false.
+    public static int getCameraPosition() {
+        // Always returns 1, even when hasCamera returns false.
         return 1;
     }
 
     /**
-     * 设置相机选项
+     * 切换相机
      *
-     * @param option 相机选项
+     * @param position 相机位置
      */
-    public static void setCameraOption(int option) {
+    public static void switchCamera(int position) {
     }
 
     /**
-     * 是否支持相机操作
+     * 是否可以切换相机
      *
-     * @return 相机操作支持状态
+     * @return 是否可以切换
      */
-    public static boolean isCameraSupported() {
+    public static boolean canSwitchCamera() {
         return false;
     }
 }

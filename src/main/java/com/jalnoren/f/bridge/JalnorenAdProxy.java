@@ -4,7 +4,7 @@ import com.jalnoren.plugins.api.JalnorenAdApi;
 
 /**
  * JalnorenAd插件桥接代理
- * 封装BabybusAd SDK的API调用，提供逻辑层统一的访问入口
+ * 封装JalnorenAd SDK的API调用，提供逻辑层统一的访问入口
  * 负责广告系统的启动、数据获取和管理
  */
 public class JalnorenAdProxy extends ProxyBase {

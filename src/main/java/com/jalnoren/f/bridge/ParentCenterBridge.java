@@ -122,7 +122,7 @@ public class ParentCenterBridge extends ProxyBase {
     public static String getToken() {
         ParentCenterService parentCenter = lookupService(PARENT_CENTER_SERVICE_NAME);
         if (parentCenter == null) {
-            // Null when absent, unlike getEmail(), which falls back to an empty string.
+            // Null when absent, unlike isShowTreasureChest(), which falls back to an empty string.
             return null;
         } else {
             return parentCenter.getToken();
@@ -290,51 +290,51 @@ public class ParentCenterBridge extends ProxyBase {
     }
 
     /**
-     * 获取 PhoneNumber
+     * 获取个性化日程
      */
-    public static String getPhoneNumber() {
+    public static String getPersonalizedSchedule() {
         ParentCenterService parentCenter = lookupService(PARENT_CENTER_SERVICE_NAME);
         if (parentCenter == null) {
             // Null when absent.
             return null;
         } else {
-            return parentCenter.getPhoneNumber();
+            return parentCenter.getPersonalizedSchedule();
         }
     }
 
-    public static void setPhoneNumber(String phone) {
+    public static void updateTakeEffect(String str) {
         ParentCenterService parentCenter = lookupService(PARENT_CENTER_SERVICE_NAME);
         if (parentCenter == null) {
             return;
         } else {
-            parentCenter.setPhoneNumber(phone);
+            parentCenter.updateTakeEffect(str);
         }
     }
 
     /**
-     * 获取 Email
+     * 是否显示宝箱
      */
-    public static String getEmail() {
+    public static String isShowTreasureChest() {
         ParentCenterService parentCenter = lookupService(PARENT_CENTER_SERVICE_NAME);
         if (parentCenter == null) {
             // Empty string, not null, when absent, unlike the other string getters.
             return "";
         } else {
-            return parentCenter.getEmail();
+            return parentCenter.isShowTreasureChest();
         }
     }
 
     /**
-     * 获取 Birthday
+     * 显示更新宝宝信息的对话框
      */
-    public static String getBirthday() {
+    public static String showUpdateBabyInfoDialog() {
         ParentCenterService parentCenter = lookupService(PARENT_CENTER_SERVICE_NAME);
         if (parentCenter == null) {
             // The fallback is the string "0", not null or empty; callers parsing it as a number
             // get 0.
             return "0";
         } else {
-            return parentCenter.getBirthday();
+            return parentCenter.showUpdateBabyInfoDialog();
         }
     }
 

@@ -22,127 +22,127 @@ public class RecordBridge extends ProxyBase {
     }
 
     /**
-     * 是否正在录音
+     * 是否可以录音
      */
-    public static boolean isRecording() {
+    public static boolean canRecord() {
         // Every method below goes through getRecorder(), so either service name serves them all.
         RecordService recorder = getRecorder();
         if (recorder == null) {
             return false;
         } else {
-            return recorder.isRecording();
+            return recorder.canRecord();
         }
     }
 
     /**
-     * 传入录音的位置信息
+     * 开始录音，并传入录音控件的位置信息
      */
-    public static void recordPoint(String action, float x, float y, float width) {
-        // Coordinates and width are forwarded unchanged; their units are set by the recorder.
+    public static void startRecord(String baseName, float topScope, float sideScope, float titleScope) {
+        // The scopes are forwarded unchanged; their units are set by the recorder.
         RecordService recorder = getRecorder();
         if (recorder == null) {
             return;
         } else {
-            recorder.recordPoint(action, x, y, width);
-        }
-    }
-
-    /**
-     * 暂停录音
-     */
-    public static void pauseRecording() {
-        RecordService recorder = getRecorder();
-        if (recorder == null) {
-            return;
-        } else {
-            recorder.pauseRecording();
-        }
-    }
-
-    /**
-     * 保存录音
-     */
-    public static void saveRecord(String filePath) {
-        // filePath is passed through unchecked; with no recorder nothing is saved.
-        RecordService recorder = getRecorder();
-        if (recorder == null) {
-            return;
-        } else {
-            recorder.saveRecord(filePath);
-        }
-    }
-
-    /**
-     * 开始录制
-     */
-    public static void startRecording() {
-        RecordService recorder = getRecorder();
-        if (recorder == null) {
-            return;
-        } else {
-            recorder.startRecording();
-        }
-    }
-
-    /**
-     * 返回录音的总时长
-     */
-    public static float getRecordDuration() {
-        RecordService recorder = getRecorder();
-        if (recorder == null) {
-            // 0 when neither recorder service is registered.
-            return 0;
-        } else {
-            return recorder.getRecordDuration();
-        }
-    }
-
-    /**
-     * 重置录音
-     */
-    public static void resetRecord() {
-        RecordService recorder = getRecorder();
-        if (recorder == null) {
-            return;
-        } else {
-            recorder.resetRecord();
-        }
-    }
-
-    /**
-     * 是否存在录音
-     */
-    public static boolean hasRecord() {
-        RecordService recorder = getRecorder();
-        if (recorder == null) {
-            // No recorder means no recording is reported.
-            return false;
-        } else {
-            return recorder.hasRecord();
-        }
-    }
-
-    /**
-     * 播放录音
-     */
-    public static void playRecord() {
-        RecordService recorder = getRecorder();
-        if (recorder == null) {
-            return;
-        } else {
-            recorder.playRecord();
+            recorder.startRecord(baseName, topScope, sideScope, titleScope);
         }
     }
 
     /**
      * 停止录音
      */
-    public static void stopRecording() {
+    public static void stopRecord() {
         RecordService recorder = getRecorder();
         if (recorder == null) {
             return;
         } else {
-            recorder.stopRecording();
+            recorder.stopRecord();
+        }
+    }
+
+    /**
+     * 播放录音
+     */
+    public static void playRecord(String filePath) {
+        // filePath is passed through unchecked; with no recorder nothing is played.
+        RecordService recorder = getRecorder();
+        if (recorder == null) {
+            return;
+        } else {
+            recorder.playRecord(filePath);
+        }
+    }
+
+    /**
+     * 停止播放录音
+     */
+    public static void stopPlayRecord() {
+        RecordService recorder = getRecorder();
+        if (recorder == null) {
+            return;
+        } else {
+            recorder.stopPlayRecord();
+        }
+    }
+
+    /**
+     * 返回录音音量大小
+     */
+    public static float getAveragePower() {
+        RecordService recorder = getRecorder();
+        if (recorder == null) {
+            // 0 when neither recorder service is registered.
+            return 0;
+        } else {
+            return recorder.getAveragePower();
+        }
+    }
+
+    /**
+     * 开启只有麦克风的哑音状态
+     */
+    public static void startMuteListen() {
+        RecordService recorder = getRecorder();
+        if (recorder == null) {
+            return;
+        } else {
+            recorder.startMuteListen();
+        }
+    }
+
+    /**
+     * 哑音状态是否开启
+     */
+    public static boolean isMuteListen() {
+        RecordService recorder = getRecorder();
+        if (recorder == null) {
+            // No recorder means no listening is reported.
+            return false;
+        } else {
+            return recorder.isMuteListen();
+        }
+    }
+
+    /**
+     * 关闭只有麦克风的哑音状态
+     */
+    public static void stopMuteListen() {
+        RecordService recorder = getRecorder();
+        if (recorder == null) {
+            return;
+        } else {
+            recorder.stopMuteListen();
+        }
+    }
+
+    /**
+     * 只监听麦克风的音量
+     */
+    public static void onlyMicVolumeListen() {
+        RecordService recorder = getRecorder();
+        if (recorder == null) {
+            return;
+        } else {
+            recorder.onlyMicVolumeListen();
         }
     }
 }

@@ -223,88 +223,87 @@ public class UmengProxy {
     }
 
     /**
-     * 标签添加
+     * 开始关卡
      */
-    public static void onTagAdd(String tag) {
+    public static void startLevel(String level) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        umeng.onTagAdd(tag);
+        umeng.startLevel(level);
     }
 
     /**
-     * 标签删除
+     * 完成关卡
      */
-    public static void onTagRemove(String tag) {
+    public static void finishLevel(String level) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        umeng.onTagRemove(tag);
+        umeng.finishLevel(level);
     }
 
     /**
-     * 标签清除
+     * 关卡失败
      */
-    public static void onTagClear(String tag) {
+    public static void failLevel(String level) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        // onTagClear still takes a tag argument and passes it on unchanged.
-        umeng.onTagClear(tag);
+        umeng.failLevel(level);
     }
 
     /**
-     * 记录数值
+     * 购买道具
      */
-    public static void recordValue(String key, int count, float value) {
+    public static void buy(String item, int number, float price) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        // recordValue and recordValueWithKey take identical parameters and differ only in which
-        // plugin method they reach.
-        umeng.recordValue(key, count, value);
+        // buy and use take identical parameters and differ only in which plugin method they
+        // reach.
+        umeng.buy(item, number, price);
     }
 
     /**
-     * 记录带Key的数值
+     * 使用道具
      */
-    public static void recordValueWithKey(String key, int count, float value) {
+    public static void use(String item, int number, float price) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        umeng.recordValueWithKey(key, count, value);
+        umeng.use(item, number, price);
     }
 
     /**
-     * 设置延迟
+     * 奖励金币
      */
-    public static void setLatency(float value, int type) {
+    public static void bonus(float coin, int source) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        // value and type are forwarded without any range check.
-        umeng.setLatency(value, type);
+        // coin and source are forwarded without any range check.
+        umeng.bonus(coin, source);
     }
 
     /**
-     * 记录带详情的数值
+     * 奖励道具
      */
-    public static void recordValueWithDetails(String key, int count, float value, int type) {
+    public static void bonus(String item, int number, float price, int source) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        umeng.recordValueWithDetails(key, count, value, type);
+        umeng.bonus(item, number, price, source);
     }
 
     /**
-     * 设置类别
+     * 玩家登录
      */
-    public static void setCategory(String category) {
+    public static void onProfileSignIn(String userId) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        umeng.setCategory(category);
+        umeng.onProfileSignIn(userId);
     }
 
     /**
-     * 设置会话超时
+     * 设置玩家等级
      */
-    public static void setSessionTimeout(int seconds) {
+    public static void setPlayerLevel(int level) {
         UmengApi umeng = ConfigPlugins.INSTANCE.getPlugin(UMENG_KEY);
         if (umeng == null) return;
-        // seconds is forwarded as given. Zero or negative values are not rejected here.
-        umeng.setSessionTimeout(seconds);
+        // level is forwarded as given. Zero or negative values are not rejected here.
+        umeng.setPlayerLevel(level);
     }
 }

@@ -16,28 +16,28 @@ public class VideoOlProxy extends ProxyBase {
      *
      * @param url         视频URL
      * @param title       视频标题
-     * @param packageName 包名
-     * @param p4          参数4
-     * @param p5          参数5
+     * @param title2      标题2
+     * @param title3      标题3
+     * @param title4      标题4
      */
-    public static void playOnlineVideo(String url, String title, String packageName, String p4, String p5) {
-        // p4 and p5 are passed straight through in this position, so the argument order must match
-        // the plugin's playOnlineVideo.
+    public static void playOnlineVideo(String url, String title, String title2, String title3, String title4) {
+        // The titles are passed straight through in this position, so the argument order must
+        // match the plugin's playOnlineVideo.
         VideoOlApi videoOl = lookupService(VIDEO_OL_KEY);
         if (videoOl == null) return;
-        videoOl.playOnlineVideo(url, title, packageName, p4, p5);
+        videoOl.playOnlineVideo(url, title, title2, title3, title4);
     }
 
     /**
-     * 获取在线视频
+     * 获取指定分类的在线视频
      *
-     * @param videoId 视频ID
-     * @param token   验证令牌
+     * @param categoryId   分类ID
+     * @param categoryName 分类名称
      */
-    public static void requestOnlineVideo(String videoId, String token) {
+    public static void requestOnlineVideo(String categoryId, String categoryName) {
         VideoOlApi videoOl = lookupService(VIDEO_OL_KEY);
         if (videoOl == null) return;
         // No request is made, and nothing signals the caller, when the plugin is absent.
-        videoOl.requestOnlineVideo(videoId, token);
+        videoOl.requestOnlineVideo(categoryId, categoryName);
     }
 }

@@ -5,7 +5,7 @@ import com.jalnoren.plugins.api.YouTubeApi;
 /**
  * YouTube插件桥接代理
  * 封装YouTube视频播放相关的API调用，提供逻辑层统一的访问入口
- * 支持视频播放、状态查询和停止播放功能
+ * 支持视频播放、安装查询和跳转频道功能
  */
 public class YouTubeProxy extends ProxyBase {
 
@@ -23,24 +23,24 @@ public class YouTubeProxy extends ProxyBase {
     }
 
     /**
-     * 是否正在播放视频
+     * 本地是否安装了YouTube
      *
-     * @return 视频播放状态
+     * @return 安装状态
      */
-    public static boolean isPlaying() {
-        // Returns false when no plugin exists, so absence cannot be told apart from "not playing".
+    public static boolean isYouTubeInstalled() {
+        // Returns false when no plugin exists, so absence cannot be told apart from "not installed".
         YouTubeApi youTube = lookupService(YOUTUBE_KEY);
         if (youTube == null) return false;
-        return youTube.isPlaying();
+        return youTube.isYouTubeInstalled();
     }
 
     /**
-     * 停止视频播放
+     * 关闭并跳转YouTube频道
      */
-    public static void stopVideo() {
+    public static void jumpYouTubeChannel() {
         YouTubeApi youTube = lookupService(YOUTUBE_KEY);
         if (youTube == null) return;
-        // Without a plugin nothing is stopped and the caller is not told.
-        youTube.stopVideo();
+        // Without a plugin nothing happens and the caller is not told.
+        youTube.jumpYouTubeChannel();
     }
 }

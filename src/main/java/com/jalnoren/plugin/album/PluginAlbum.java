@@ -38,14 +38,14 @@ public class PluginAlbum extends BaseLifecycleCallbacks implements AlbumApi {
     }
 
     /**
-     * saveImageToAlbum: adds a copy of the image at that path to the device's photo album; the
-     * game's file stays as it is.
+     * Adds a copy of the image at that path to the device's photo album; the game's file stays as
+     * it is.
      */
     @Override
-    public void pickPhoto(String photoFileName) {
-        File image = new File(photoFileName);
+    public void saveImage(String path) {
+        File image = new File(path);
         if (!image.isFile()) {
-            Logger.info("no image to save at " + photoFileName);
+            Logger.info("no image to save at " + path);
             return;
         }
         ContentResolver resolver = App.getInstance().getContentResolver();

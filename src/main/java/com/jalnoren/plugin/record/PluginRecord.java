@@ -18,9 +18,6 @@ import java.io.IOException;
 /**
  * Records the child's voice into the app's record folder and plays recordings back; it also
  * listens to the microphone ("mute listening"), whose level the game reads.
- *
- * RecordService's names are those of PlatformSystem's record calls in another form; each method
- * says which call it serves.
  */
 public class PluginRecord extends BaseLifecycleCallbacks implements RecordService {
 
@@ -30,39 +27,39 @@ public class PluginRecord extends BaseLifecycleCallbacks implements RecordServic
     private MediaPlayer player;
 
     /**
-     * canRecord: the device has a microphone and the app may use it.
+     * The device has a microphone and the app may use it.
      */
     @Override
-    public boolean isRecording() {
+    public boolean canRecord() {
         return App.getInstance().getPackageManager().hasSystemFeature(PackageManager.FEATURE_MICROPHONE)
                 && PermissionUtils.hasPermission(Manifest.permission.RECORD_AUDIO);
     }
 
     /**
-     * startRecord: records into &lt;record folder&gt;/baseName.amr. The scopes place the game's own
+     * Records into &lt;record folder&gt;/baseName.amr. The scopes place the game's own
      * record controls.
      */
     @Override
-    public synchronized void recordPoint(String baseName, float topScope, float sideScope, float titleScope) {
-        pauseRecording();
+    public synchronized void startRecord(String baseName, float topScope, float sideScope, float titleScope) {
+        stopRecord();
         File file = recordFile(baseName);
         recorder = start(file);
     }
 
     /**
-     * stopRecord: ends the recording and keeps its file.
+     * Ends the recording and keeps its file.
      */
     @Override
-    public synchronized void pauseRecording() {
+    public synchronized void stopRecord() {
         recorder = stop(recorder);
     }
 
     /**
-     * playRecord(path): plays the recording at that path, or of that base name.
+     * Plays the recording at that path, or of that base name.
      */
     @Override
-    public synchronized void saveRecord(String path) {
-        startRecording();
+    public synchronized void playRecord(String path) {
+        stopPlayRecord();
         File file = new File(path).isAbsolute() ? new File(path) : recordFile(path);
         player = new MediaPlayer();
         try {
@@ -77,10 +74,10 @@ public class PluginRecord extends BaseLifecycleCallbacks implements RecordServic
     }
 
     /**
-     * stopPlayRecord: stops the playback.
+     * Stops the playback.
      */
     @Override
-    public synchronized void startRecording() {
+    public synchronized void stopPlayRecord() {
         if (player != null) {
             player.stop();
             player.release();
@@ -89,52 +86,52 @@ public class PluginRecord extends BaseLifecycleCallbacks implements RecordServic
     }
 
     /**
-     * recordAveragePower: the microphone's level now, from 0 to 1.
+     * The microphone's level now, from 0 to 1.
      */
     @Override
-    public synchronized float getRecordDuration() {
+    public synchronized float getAveragePower() {
         MediaRecorder active = recorder != null ? recorder : listener;
         return active == null ? 0 : active.getMaxAmplitude() / 32767f;
     }
 
     /**
-     * startMuteListen: listens to the microphone to tell silence.
+     * Listens to the microphone to tell silence.
      */
     @Override
-    public synchronized void resetRecord() {
+    public synchronized void startMuteListen() {
         listen(true);
     }
 
     /**
-     * isMuteListen: true from startMuteListen until stopMuteListen or onlyMicVolumeListen.
+     * True from startMuteListen until stopMuteListen or onlyMicVolumeListen.
      */
     @Override
-    public synchronized boolean hasRecord() {
+    public synchronized boolean isMuteListen() {
         return muteDetect;
     }
 
     /**
-     * stopMuteListen: stops listening.
+     * Stops listening.
      */
     @Override
-    public synchronized void playRecord() {
+    public synchronized void stopMuteListen() {
         listener = stop(listener);
         muteDetect = false;
     }
 
     /**
-     * onlyMicVolumeListen: listens to the microphone for its level only.
+     * Listens to the microphone for its level only.
      */
     @Override
-    public synchronized void stopRecording() {
+    public synchronized void onlyMicVolumeListen() {
         listen(false);
     }
 
     @Override
     public void onDestroy() {
-        pauseRecording();
-        playRecord();
-        startRecording();
+        stopRecord();
+        stopMuteListen();
+        stopPlayRecord();
     }
 
     private void listen(boolean detectMute) {

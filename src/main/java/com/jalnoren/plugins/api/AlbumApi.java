@@ -5,5 +5,5 @@ public interface AlbumApi {
 
     void closeAlbum();
 
-    void pickPhoto(String photoFileName);
+    void saveImage(String path);
 }

@@ -1,5 +1,5 @@
 package com.jalnoren.plugins.api;
 
 public interface JalnorenPushApi {
-    void registerPush(String type, String channelId, String value, String extra);
+    void show(String packageName, String title, String content, String img);
 }

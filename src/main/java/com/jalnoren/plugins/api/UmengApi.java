@@ -46,21 +46,21 @@ public interface UmengApi {
 
     void onSessionEnd(Context context);
 
-    void onTagAdd(String tag);
+    void startLevel(String level);
 
-    void onTagRemove(String tag);
+    void finishLevel(String level);
 
-    void onTagClear(String tag);
+    void failLevel(String level);
 
-    void recordValue(String key, int count, float value);
+    void buy(String item, int number, float price);
 
-    void recordValueWithKey(String key, int count, float value);
+    void use(String item, int number, float price);
 
-    void setLatency(float value, int type);
+    void bonus(float coin, int source);
 
-    void recordValueWithDetails(String key, int count, float value, int type);
+    void bonus(String item, int number, float price, int source);
 
-    void setCategory(String category);
+    void onProfileSignIn(String userId);
 
-    void setSessionTimeout(int seconds);
+    void setPlayerLevel(int level);
 }

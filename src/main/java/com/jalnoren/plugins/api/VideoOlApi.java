@@ -1,7 +1,7 @@
 package com.jalnoren.plugins.api;
 
 public interface VideoOlApi {
-    void playOnlineVideo(String url, String title, String packageName, String p4, String p5);
+    void playOnlineVideo(String url, String title, String title2, String title3, String title4);
 
-    void requestOnlineVideo(String videoId, String token);
+    void requestOnlineVideo(String categoryId, String categoryName);
 }

@@ -3,7 +3,7 @@ package com.jalnoren.plugins.api;
 public interface YouTubeApi {
     void playVideo(String videoId);
 
-    boolean isPlaying();
+    boolean isYouTubeInstalled();
 
-    void stopVideo();
+    void jumpYouTubeChannel();
 }

@@ -47,13 +47,13 @@ public interface ParentCenterService {
 
     void onWechatResponse(SubscribeMessage.Resp resp);
 
-    String getPhoneNumber();
+    String getPersonalizedSchedule();
 
-    void setPhoneNumber(String phone);
+    void updateTakeEffect(String str);
 
-    String getEmail();
+    String isShowTreasureChest();
 
-    String getBirthday();
+    String showUpdateBabyInfoDialog();
 
     void logout();
 

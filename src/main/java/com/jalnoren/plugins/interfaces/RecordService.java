@@ -1,23 +1,23 @@
 package com.jalnoren.plugins.interfaces;
 
 public interface RecordService {
-    boolean isRecording();
+    boolean canRecord();
 
-    void recordPoint(String action, float x, float y, float width);
+    void startRecord(String baseName, float topScope, float sideScope, float titleScope);
 
-    void pauseRecording();
+    void stopRecord();
 
-    void saveRecord(String filePath);
+    void playRecord(String filePath);
 
-    void startRecording();
+    void stopPlayRecord();
 
-    float getRecordDuration();
+    float getAveragePower();
 
-    void resetRecord();
+    void startMuteListen();
 
-    boolean hasRecord();
+    boolean isMuteListen();
 
-    void playRecord();
+    void stopMuteListen();
 
-    void stopRecording();
+    void onlyMicVolumeListen();
 }

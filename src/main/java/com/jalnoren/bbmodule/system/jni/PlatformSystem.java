@@ -116,8 +116,8 @@ public class PlatformSystem {
         return Analytics.getString(key, "");
     }
 
-    public static void setKeyChain(String key, String dataS) {
-        SecureStore.getInstance().put(key, dataS);
+    public static void setKeyChain(String key, String data) {
+        SecureStore.getInstance().put(key, data);
     }
 
     public static String getKeyChain(String key) {
@@ -235,8 +235,8 @@ public class PlatformSystem {
         AnalyticsManager.getInstance().onPageEnd(pageName);
     }
 
-    public static void sendEventUMeng(String Event) {
-        AnalyticsManager.getInstance().sendEvent(Event);
+    public static void sendEventUMeng(String event) {
+        AnalyticsManager.getInstance().sendEvent(event);
     }
 
     public static void sendEventUMeng(String event, String label) {
@@ -312,15 +312,12 @@ public class PlatformSystem {
     }
 
     public static boolean isCompletePng(String dir) {
-        // The result of DownloadUtils.isCompletePng is returned unchanged.
-        boolean isSuccess = DownloadUtils.isCompletePng(dir);
-        return isSuccess;
+        return DownloadUtils.isCompletePng(dir);
     }
 
 
     public static boolean existsAssets(String resPath) {
-        boolean isExists = AssetUtils.exists(resPath);
-        return isExists;
+        return AssetUtils.exists(resPath);
     }
 
     public static String filepathes(String dir) {
@@ -336,39 +333,39 @@ public class PlatformSystem {
 
 
     public static boolean hasCamera() {
-        return CameraProxy.isCameraAvailable();
+        return CameraProxy.hasCamera();
     }
 
     /**
      * 是否可以切换摄像头
      */
     public static boolean canSwitchCamera() {
-        return CameraProxy.isCameraSupported();
+        return CameraProxy.canSwitchCamera();
     }
 
     public static void switchCamera(int position) {
-        CameraProxy.setCameraOption(position);
+        CameraProxy.switchCamera(position);
     }
 
     public static int getCamarePosition() {
-        return CameraProxy.getCameraCount();
+        return CameraProxy.getCameraPosition();
     }
 
     public static boolean isCameraOpen() {
-        return CameraProxy.isCameraOpened();
+        return CameraProxy.isCameraOpen();
     }
 
     public static void openCamera(int position, int x, int y) {
-        CameraProxy.setCameraMode(position);
+        CameraProxy.openCamera(position);
     }
 
     public static void closeCamera() {
-        CameraProxy.stopCamera();
+        CameraProxy.closeCamera();
     }
 
     public static void photograph(int controlId, int fixedShow, String shotName) {
         Logger.log("photograph:");
-        CameraProxy.startCamera();
+        CameraProxy.takePhoto();
     }
 
     //===============================Ad ===========================//
@@ -446,7 +443,7 @@ public class PlatformSystem {
      * 可以录音
      */
     public static boolean canRecord() {
-        return RecordBridge.isRecording();
+        return RecordBridge.canRecord();
     }
 
     /**
@@ -454,7 +451,7 @@ public class PlatformSystem {
      */
     public static void startRecord(String baseName, int output_type, int auidoScale, float pointTopScope, float pointSideScope, float pointTitleScope) {
         Logger.log("startRecord path:" + baseName);
-        RecordBridge.recordPoint(baseName, pointTopScope, pointSideScope, pointTitleScope);
+        RecordBridge.startRecord(baseName, pointTopScope, pointSideScope, pointTitleScope);
     }
 
     /**
@@ -462,7 +459,7 @@ public class PlatformSystem {
      */
     public static void stopRecord() {
         Logger.log("stopRecord");
-        RecordBridge.pauseRecording();
+        RecordBridge.stopRecord();
     }
 
     /**
@@ -470,7 +467,7 @@ public class PlatformSystem {
      */
     public static void playRecord(String recordPath) {
         Logger.log("playRecord");
-        RecordBridge.saveRecord(recordPath);
+        RecordBridge.playRecord(recordPath);
     }
 
     /**
@@ -478,39 +475,39 @@ public class PlatformSystem {
      */
     public static void stopPlayRecord() {
         Logger.log("stopPlayRecord");
-        RecordBridge.startRecording();
+        RecordBridge.stopPlayRecord();
     }
 
     /**
      * 获取录音音量大小
      */
     public static float recordAveragePower() {
-        return RecordBridge.getRecordDuration();
+        return RecordBridge.getAveragePower();
     }
 
     /**
      * 开启只有麦克风的哑音状态
      */
     public static void startMuteListen() {
-        RecordBridge.resetRecord();
+        RecordBridge.startMuteListen();
     }
 
     /**
      * 状态是否开启
      */
     public static boolean isMuteListen() {
-        return RecordBridge.hasRecord();
+        return RecordBridge.isMuteListen();
     }
 
     public static void onlyMicVolumeListen() {
-        RecordBridge.stopRecording();
+        RecordBridge.onlyMicVolumeListen();
     }
 
     /**
      * 关闭只有麦克风的哑音状态
      */
     public static void stopMuteListen() {
-        RecordBridge.playRecord();
+        RecordBridge.stopMuteListen();
     }
 
     /**
@@ -695,7 +692,7 @@ public class PlatformSystem {
 
     //保存图片到相册
     public static void saveImageToAlbum(String path) {
-        AlbumProxy.pickPhoto(path);
+        AlbumProxy.saveImage(path);
     }
 
 
@@ -884,14 +881,14 @@ public class PlatformSystem {
      * 判断本地是否安装了YouTube
      */
     public static boolean isYouTubeInstalled() {
-        return YouTubeProxy.isPlaying();
+        return YouTubeProxy.isYouTubeInstalled();
     }
 
     /**
      * 关闭并跳转youtube频道
      */
     public static void jumpYouTubeChannel() {
-        YouTubeProxy.stopVideo();
+        YouTubeProxy.jumpYouTubeChannel();
     }
 
 
@@ -1000,39 +997,39 @@ public class PlatformSystem {
 
     //===============================Umeng ===========================//
     public static void ugStartLevel(String level) {
-        UmengProxy.onTagAdd(level);
+        UmengProxy.startLevel(level);
     }
 
     public static void ugFinishLevel(String level) {
-        UmengProxy.onTagRemove(level);
+        UmengProxy.finishLevel(level);
     }
 
     public static void ugFailLevel(String level) {
-        UmengProxy.onTagClear(level);
+        UmengProxy.failLevel(level);
     }
 
     public static void ugBuy(String item, int number, float price) {
-        UmengProxy.recordValue(item, number, price);
+        UmengProxy.buy(item, number, price);
     }
 
     public static void ugUse(String item, int number, float price) {
-        UmengProxy.recordValueWithKey(item, number, price);
+        UmengProxy.use(item, number, price);
     }
 
     public static void ugBonus(float coin, int source) {
-        UmengProxy.setLatency(coin, source);
+        UmengProxy.bonus(coin, source);
     }
 
     public static void ugBonus(String item, int number, float price, int source) {
-        UmengProxy.recordValueWithDetails(item, number, price, source);
+        UmengProxy.bonus(item, number, price, source);
     }
 
     public static void ugOnProfileSignIn(String userId) {
-        UmengProxy.setCategory(userId);
+        UmengProxy.onProfileSignIn(userId);
     }
 
     public static void ugSetPlayerLevel(int level) {
-        UmengProxy.setSessionTimeout(level);
+        UmengProxy.setPlayerLevel(level);
     }
 
 
@@ -1045,7 +1042,7 @@ public class PlatformSystem {
     }
 
     public static void showJalnorenPushAd(String packageName, String title, String content, String img) {
-        JalnorenPushProxy.registerPush(packageName, title, content, img);
+        JalnorenPushProxy.show(packageName, title, content, img);
     }
 
     /**
@@ -1331,19 +1328,19 @@ public class PlatformSystem {
     }
 
     public static String getPersonalizedSchedule() {
-        return ParentCenterBridge.getPhoneNumber();
+        return ParentCenterBridge.getPersonalizedSchedule();
     }
 
     public static void updateTakeEffect(String str) {
-        ParentCenterBridge.setPhoneNumber(str);
+        ParentCenterBridge.updateTakeEffect(str);
     }
 
     public static String isShowTreasureChest() {
-        return ParentCenterBridge.getEmail();
+        return ParentCenterBridge.isShowTreasureChest();
     }
 
     public static String showUpdateBabyInfoDialog() {
-        return ParentCenterBridge.getBirthday();
+        return ParentCenterBridge.showUpdateBabyInfoDialog();
     }
 
     public static void showVungle() {
