@@ -18,22 +18,22 @@ public abstract interface AccountManager
 
   public abstract void logout();
 
-  public abstract void setAccount(String paramString);
+  public abstract void setAccount(String account);
 
-  public abstract void setLoggedIn(boolean paramBoolean);
+  public abstract void setLoggedIn(boolean loggedIn);
 
-  public abstract void setNickname(String paramString);
+  public abstract void setNickname(String nickname);
 
-  public abstract void setServerId(String paramString);
+  public abstract void setServerId(String serverId);
 
-  public abstract void setState(int paramInt);
+  public abstract void setState(int state);
 
-  public abstract void setValue(String paramString1, String paramString2);
+  public abstract void setValue(String key, String value);
 
   /**
    * Takes a key plus a whole table, while setValue takes a single pair.
    */
-  public abstract void setValues(String paramString, Hashtable<String, String> paramHashtable);
+  public abstract void setValues(String key, Hashtable<String, String> values);
 
-  public abstract void setVisible(boolean paramBoolean);
+  public abstract void setVisible(boolean visible);
 }

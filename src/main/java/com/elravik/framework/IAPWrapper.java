@@ -24,19 +24,19 @@ public class IAPWrapper {
   /**
    * Hands all three arguments straight to PluginInitializer.initIAP.
    */
-  public static void initPayment(Context paramContext, Hashtable<String, String> paramHashtable, InitListener paramInitListener)
+  public static void initPayment(Context context, Hashtable<String, String> params, InitListener listener)
   {
-    PluginInitializer.initIAP(paramContext, paramHashtable, paramInitListener);
+    PluginInitializer.initIAP(context, params, listener);
   }
 
-  static native void nativeOnPayResult(String paramString1, int paramInt, String paramString2);
+  static native void nativeOnPayResult(String key, int resultCode, String message);
 
   /**
    * Wraps the result in a PayResultRunnable and passes it to MainThreadDispatcher instead of
    * running it on the calling thread.
    */
-  public static void onPayResult(PayInfo paramPayInfo, int paramInt, String paramString)
+  public static void onPayResult(PayInfo callback, int resultCode, String message)
   {
-    MainThreadDispatcher.runOnMainThread(new PayResultRunnable(paramPayInfo, paramInt, paramString));
+    MainThreadDispatcher.runOnMainThread(new PayResultRunnable(callback, resultCode, message));
   }
 }

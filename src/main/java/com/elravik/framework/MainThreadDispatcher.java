@@ -10,12 +10,12 @@ final class MainThreadDispatcher
 {
   private static final Handler handler = new Handler(Looper.getMainLooper());
 
-  static void runOnMainThread(Runnable paramRunnable)
+  static void runOnMainThread(Runnable runnable)
   {
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      paramRunnable.run();
+      runnable.run();
     } else {
-      handler.post(paramRunnable);
+      handler.post(runnable);
     }
   }
 }

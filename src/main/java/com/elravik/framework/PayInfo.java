@@ -17,7 +17,7 @@ public abstract interface PayInfo
 
   public abstract String getProductId();
 
-  public abstract void setPaid(boolean paramBoolean);
+  public abstract void setPaid(boolean paid);
 
-  public abstract void setProductInfo(Hashtable<String, String> paramHashtable);
+  public abstract void setProductInfo(Hashtable<String, String> productInfo);
 }

@@ -16,15 +16,15 @@ public abstract interface PluginConfig
 
   public abstract float getScore();
 
-  public abstract boolean isSupported(int paramInt);
+  public abstract boolean isSupported(int type);
 
-  public abstract void setConfig(JSONObject paramJSONObject);
+  public abstract void setConfig(JSONObject config);
 
-  public abstract void setEnabled(boolean paramBoolean);
+  public abstract void setEnabled(boolean enabled);
 
-  public abstract void setExtras(JSONObject paramJSONObject);
+  public abstract void setExtras(JSONObject extras);
 
-  public abstract void setLevel(int paramInt);
+  public abstract void setLevel(int level);
 
-  public abstract void setParams(JSONObject paramJSONObject);
+  public abstract void setParams(JSONObject params);
 }

@@ -16,15 +16,15 @@ public abstract interface PushManager
 
   public abstract void register();
 
-  public abstract void setAlias(String paramString);
+  public abstract void setAlias(String alias);
 
-  public abstract void setPushEnabled(boolean paramBoolean);
+  public abstract void setPushEnabled(boolean enabled);
 
-  public abstract void setTags(ArrayList<String> paramArrayList);
+  public abstract void setTags(ArrayList<String> tags);
 
-  public abstract void setToken(String paramString);
+  public abstract void setToken(String token);
 
-  public abstract void setTopics(ArrayList<String> paramArrayList);
+  public abstract void setTopics(ArrayList<String> topics);
 
   public abstract void unregister();
 }

@@ -9,11 +9,11 @@ final class PushResultTask
   final int resultCode;
   final String resultMessage;
 
-  PushResultTask(PushManager paramPushManager, int paramInt, String paramString)
+  PushResultTask(PushManager pushCallback, int resultCode, String resultMessage)
   {
-    this.pushCallback = paramPushManager;
-    this.resultCode = paramInt;
-    this.resultMessage = paramString;
+    this.pushCallback = pushCallback;
+    this.resultCode = resultCode;
+    this.resultMessage = resultMessage;
   }
 
   public final void run()
@@ -22,6 +22,6 @@ final class PushResultTask
     // the digit is appended. A null pushCallback throws NullPointerException at getClass().
     Log.i("PushWrapper", "call back invoked on main thread");
     // native side identifies the listener by its class path plus the plugin type
-    PushWrapper.nativeOnActionResult(this.pushCallback.getClass().getName().concat(new StringBuilder().append(this.pushCallback.TYPE_PUSH).toString()).replace('.', '/'), this.resultCode, this.resultMessage);
+    PushWrapper.nativeOnActionResult((this.pushCallback.getClass().getName() + PushManager.TYPE_PUSH).replace('.', '/'), this.resultCode, this.resultMessage);
   }
 }

@@ -8,10 +8,10 @@ public class PushWrapper
    * JNI binds native methods per class, so this is separate from UserWrapper's method of the same
    * name.
    */
-  static native void nativeOnActionResult(String paramString1, int paramInt, String paramString2);
+  static native void nativeOnActionResult(String key, int resultCode, String message);
 
-  public static void onPushResult(PushManager paramPushManager, int paramInt, String paramString)
+  public static void onPushResult(PushManager callback, int resultCode, String message)
   {
-    MainThreadDispatcher.runOnMainThread(new PushResultTask(paramPushManager, paramInt, paramString));
+    MainThreadDispatcher.runOnMainThread(new PushResultTask(callback, resultCode, message));
   }
 }

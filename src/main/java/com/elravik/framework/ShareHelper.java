@@ -15,9 +15,9 @@ class ShareHelper implements ShareInfo
   private static final ShareHelper current = new ShareHelper();
   private Hashtable<String, String> params = new Hashtable<String, String>();
 
-  static void notifyShareResult(int paramInt, String paramString)
+  static void notifyShareResult(int resultCode, String message)
   {
-    ShareWrapper.onShareResult(current, paramInt, paramString);
+    ShareWrapper.onShareResult(current, resultCode, message);
   }
 
   public String getShareText()
@@ -30,12 +30,12 @@ class ShareHelper implements ShareInfo
     return this.params.get("SharedTitle");
   }
 
-  public void setShareParams(Hashtable<String, String> paramHashtable)
+  public void setShareParams(Hashtable<String, String> params)
   {
-    this.params = paramHashtable;
+    this.params = params;
   }
 
-  public void setShareSuccess(boolean paramBoolean)
+  public void setShareSuccess(boolean success)
   {
   }
 }

@@ -13,7 +13,7 @@ public abstract interface ShareInfo
 
   public abstract String getShareTitle();
 
-  public abstract void setShareParams(Hashtable<String, String> paramHashtable);
+  public abstract void setShareParams(Hashtable<String, String> params);
 
-  public abstract void setShareSuccess(boolean paramBoolean);
+  public abstract void setShareSuccess(boolean success);
 }

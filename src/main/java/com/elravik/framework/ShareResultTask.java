@@ -9,11 +9,11 @@ final class ShareResultTask
   final int resultCode;
   final String resultMessage;
 
-  ShareResultTask(ShareInfo paramShareInfo, int paramInt, String paramString)
+  ShareResultTask(ShareInfo shareCallback, int resultCode, String resultMessage)
   {
-    this.shareCallback = paramShareInfo;
-    this.resultCode = paramInt;
-    this.resultMessage = paramString;
+    this.shareCallback = shareCallback;
+    this.resultCode = resultCode;
+    this.resultMessage = resultMessage;
   }
 
   public final void run()
@@ -22,6 +22,6 @@ final class ShareResultTask
     // NullPointerException at getClass().
     Log.i("ShareWrapper", "call back invoked on main thread");
     // native side identifies the listener by its class path plus the plugin type
-    ShareWrapper.nativeOnShareResult(this.shareCallback.getClass().getName().concat(new StringBuilder().append(this.shareCallback.TYPE_SHARE).toString()).replace('.', '/'), this.resultCode, this.resultMessage);
+    ShareWrapper.nativeOnShareResult((this.shareCallback.getClass().getName() + ShareInfo.TYPE_SHARE).replace('.', '/'), this.resultCode, this.resultMessage);
   }
 }

@@ -9,15 +9,14 @@ class ShareSuccessTask
     final ShareHelper shareCallback;
     final Hashtable shareParams;
 
-    ShareSuccessTask(ShareHelper paramShareHelper, Hashtable paramHashtable) {
-        this.shareCallback = paramShareHelper;
-        this.shareParams = paramHashtable;
+    ShareSuccessTask(ShareHelper shareCallback, Hashtable shareParams) {
+        this.shareCallback = shareCallback;
+        this.shareParams = shareParams;
     }
 
     public void run() {
         Toast.makeText(ShareHelper.context, "success to share", Toast.LENGTH_SHORT).show();
-        // The 0 equals ShareWrapper.RESULT_SUCCESS, and a missing SharedText key passes null as
-        // the message.
-        ShareHelper.notifyShareResult(0, (String) this.shareParams.get("SharedText"));
+        // A missing SharedText key passes null as the message.
+        ShareHelper.notifyShareResult(ShareWrapper.RESULT_SUCCESS, (String) this.shareParams.get("SharedText"));
     }
 }

@@ -9,9 +9,9 @@ public class ShareWrapper {
     public static final int RESULT_NOT_SUPPORTED = 3;
     public static final int RESULT_SUCCESS = 0;
 
-    static native void nativeOnShareResult(String paramString1, int paramInt, String paramString2);
+    static native void nativeOnShareResult(String key, int resultCode, String message);
 
-    public static void onShareResult(ShareInfo paramShareInfo, int paramInt, String paramString) {
-        MainThreadDispatcher.runOnMainThread(new ShareResultTask(paramShareInfo, paramInt, paramString));
+    public static void onShareResult(ShareInfo callback, int resultCode, String message) {
+        MainThreadDispatcher.runOnMainThread(new ShareResultTask(callback, resultCode, message));
     }
 }

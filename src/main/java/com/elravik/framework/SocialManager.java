@@ -14,11 +14,11 @@ public abstract interface SocialManager
 
   public abstract String getUserName();
 
-  public abstract void setAuthorized(boolean paramBoolean);
+  public abstract void setAuthorized(boolean authorized);
 
-  public abstract void setSocialParams(Hashtable<String, String> paramHashtable);
+  public abstract void setSocialParams(Hashtable<String, String> params);
 
-  public abstract void setUserId(String paramString);
+  public abstract void setUserId(String userId);
 
   public abstract void share();
 

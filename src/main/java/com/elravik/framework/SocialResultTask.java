@@ -9,16 +9,16 @@ final class SocialResultTask
   final int resultCode;
   final String resultMessage;
 
-  SocialResultTask(SocialManager paramSocialManager, int paramInt, String paramString)
+  SocialResultTask(SocialManager socialCallback, int resultCode, String resultMessage)
   {
-    this.socialCallback = paramSocialManager;
-    this.resultCode = paramInt;
-    this.resultMessage = paramString;
+    this.socialCallback = socialCallback;
+    this.resultCode = resultCode;
+    this.resultMessage = resultMessage;
   }
 
   public final void run()
   {
     Log.i("SocialWrapper", "call back invoked on main thread");
-    SocialWrapper.nativeOnSocialResult(this.socialCallback.getClass().getName().concat(new StringBuilder().append(this.socialCallback.TYPE_SOCIAL).toString()).replace('.', '/'), this.resultCode, this.resultMessage);
+    SocialWrapper.nativeOnSocialResult((this.socialCallback.getClass().getName() + SocialManager.TYPE_SOCIAL).replace('.', '/'), this.resultCode, this.resultMessage);
   }
 }

@@ -15,10 +15,10 @@ public class SocialWrapper
   public static final int RESULT_TIMEOUT = 6;
   public static final int RESULT_UNKNOWN = 8;
 
-  static native void nativeOnSocialResult(String paramString1, int paramInt, String paramString2);
+  static native void nativeOnSocialResult(String key, int resultCode, String message);
 
-  public static void onSocialResult(SocialManager paramSocialManager, int paramInt, String paramString)
+  public static void onSocialResult(SocialManager callback, int resultCode, String message)
   {
-    MainThreadDispatcher.runOnMainThread(new SocialResultTask(paramSocialManager, paramInt, paramString));
+    MainThreadDispatcher.runOnMainThread(new SocialResultTask(callback, resultCode, message));
   }
 }

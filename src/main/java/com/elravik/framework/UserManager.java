@@ -17,9 +17,9 @@ public abstract interface UserManager
 
   public abstract boolean isLoggedIn();
 
-  public abstract void setLoggedIn(boolean paramBoolean);
+  public abstract void setLoggedIn(boolean loggedIn);
 
-  public abstract boolean verifyToken(String paramString);
+  public abstract boolean verifyToken(String token);
 
   public abstract void userLogin();
 }

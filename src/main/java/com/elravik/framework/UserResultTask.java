@@ -9,16 +9,16 @@ final class UserResultTask
   final int resultCode;
   final String resultMessage;
 
-  UserResultTask(UserManager paramUserManager, int paramInt, String paramString)
+  UserResultTask(UserManager userCallback, int resultCode, String resultMessage)
   {
-    this.userCallback = paramUserManager;
-    this.resultCode = paramInt;
-    this.resultMessage = paramString;
+    this.userCallback = userCallback;
+    this.resultCode = resultCode;
+    this.resultMessage = resultMessage;
   }
 
   public final void run()
   {
     Log.i("UserWrapper", "call back invoked on main thread");
-    UserWrapper.nativeOnActionResult(this.userCallback.getClass().getName().concat(new StringBuilder().append(this.userCallback.TYPE_USER).toString()).replace('.', '/'), this.resultCode, this.resultMessage);
+    UserWrapper.nativeOnActionResult((this.userCallback.getClass().getName() + UserManager.TYPE_USER).replace('.', '/'), this.resultCode, this.resultMessage);
   }
 }

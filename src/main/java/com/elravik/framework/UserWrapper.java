@@ -33,9 +33,9 @@ public class UserWrapper
   /**
    * Hands all three arguments straight to PluginInitializer.initUser.
    */
-  public static void initUser(Context paramContext, Hashtable<String, String> paramHashtable, InitListener paramInitListener)
+  public static void initUser(Context context, Hashtable<String, String> params, InitListener listener)
   {
-    PluginInitializer.initUser(paramContext, paramHashtable, paramInitListener);
+    PluginInitializer.initUser(context, params, listener);
   }
 
   /**
@@ -44,14 +44,14 @@ public class UserWrapper
    */
   public static native String getLoginServerId();
 
-  static native void nativeOnActionResult(String paramString1, int paramInt, String paramString2);
+  static native void nativeOnActionResult(String key, int resultCode, String message);
 
   /**
    * Queues a UserResultTask through MainThreadDispatcher rather than reporting on the calling
    * thread.
    */
-  public static void onUserResult(UserManager paramUserManager, int paramInt, String paramString)
+  public static void onUserResult(UserManager callback, int resultCode, String message)
   {
-    MainThreadDispatcher.runOnMainThread(new UserResultTask(paramUserManager, paramInt, paramString));
+    MainThreadDispatcher.runOnMainThread(new UserResultTask(callback, resultCode, message));
   }
 }

@@ -2,11 +2,11 @@ package com.elravik.framework;
 
 import android.content.DialogInterface;
 
-class x implements DialogInterface.OnClickListener {
-    final w do__2;
+class AlertOkListener implements DialogInterface.OnClickListener {
+    final AlertRunnable alert;
 
-    x(w parent){
-        this.do__2 = parent;
+    AlertOkListener(AlertRunnable alert){
+        this.alert = alert;
     }
 
     /**

@@ -5,14 +5,14 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class v implements com.elravik.a.a_2 {
+final class PayCheckListener implements com.elravik.a.ResponseListener {
     @Override
-    public final void do__2() {
-        l.if__4(3, "");
+    public final void onFailure() {
+        FrameworkState.onPayResult(IAPWrapper.RESULT_NETWORK_ERROR, "");
     }
     
     @Override
-    public final void do__3(String response){
+    public final void onResponse(String response){
 
         try {
         	Log.d("onResponse", response);
@@ -22,12 +22,12 @@ final class v implements com.elravik.a.a_2 {
             String errMsg = jsonObject.getString("errMsg");
             // Only an errMsg of exactly "success" reports 0; any other text reports 1.
             if ((errMsg != null)&&errMsg.equals("success")) {
-                l.if__4(0, "");	// 0 - 成功
+                FrameworkState.onPayResult(IAPWrapper.RESULT_SUCCESS, "");	// 0 - 成功
 			}else{
-	            l.if__4(1, "");	// 1 - 失败
+	            FrameworkState.onPayResult(IAPWrapper.RESULT_FAILED, "");	// 1 - 失败
 			}
         } catch (JSONException e) {
-            l.if__4(1, "");
+            FrameworkState.onPayResult(IAPWrapper.RESULT_FAILED, "");
         }
     }
 }

@@ -3,9 +3,9 @@ package com.elravik.a;
 /**
  * Hears one request of the framework's network: its failure, or the response text.
  */
-public interface a_2 {
+public interface ResponseListener {
 
-    void do__2();
+    void onFailure();
 
-    void do__3(String response);
+    void onResponse(String response);
 }
