@@ -120,8 +120,7 @@ public class PluginAdmob extends BaseLifecycleCallbacks implements AdPlugin {
             String id = getAppId();
             String adId = getAdUnitId();
             // Both ids must be non-empty. Any exception while reading them counts as unavailable.
-            boolean result = !TextUtils.isEmpty(id) && !TextUtils.isEmpty(adId);
-            return result;
+            return !TextUtils.isEmpty(id) && !TextUtils.isEmpty(adId);
         } catch (Exception e) {
             return false;
         }

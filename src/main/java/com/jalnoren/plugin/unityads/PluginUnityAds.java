@@ -102,9 +102,9 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
     private void initUnityAds(String placementId) {
         UnityAds.initialize(App.getInstance().mainActivity, placementId, new IUnityAdsListener() {
             @Override
-            public void onUnityAdsReady(String arg0) {
+            public void onUnityAdsReady(String placement) {
                 // 准备好展示广告
-                Logger.logDebug("UnityAds onUnityAdsReady:" + arg0);
+                Logger.logDebug("UnityAds onUnityAdsReady:" + placement);
                 // Only the first ready after init reaches the listener. Later ready events are
                 // only logged.
                 if (!callbackSent) {
@@ -116,21 +116,21 @@ public class PluginUnityAds extends BaseLifecycleCallbacks implements AdPlugin {
             }
 
             @Override
-            public void onUnityAdsStart(String arg0) {
+            public void onUnityAdsStart(String placement) {
                 // 广告开始播放
-                Logger.logDebug("UnityAds onUnityAdsStart:" + arg0);
+                Logger.logDebug("UnityAds onUnityAdsStart:" + placement);
             }
 
             @Override
-            public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+            public void onUnityAdsFinish(String placement, UnityAds.FinishState result) {
                 // 广告播放结束
-                Logger.logDebug("UnityAds onUnityAdsFinish:" + arg0);
+                Logger.logDebug("UnityAds onUnityAdsFinish:" + placement);
             }
 
             @Override
-            public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+            public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                 // 广告报错
-                Logger.logDebug("UnityAds onUnityAdsError:" + arg1);
+                Logger.logDebug("UnityAds onUnityAdsError:" + message);
                 // An error after a ready or failed result has been sent is only logged.
                 if (!callbackSent) {
                     if (listener != null) {

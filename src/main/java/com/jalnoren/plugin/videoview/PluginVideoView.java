@@ -184,32 +184,30 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
     }
 
     private long getWebTime() {
-        String kc_flag = AppResources.getLanguage();
-        String result = SecureStore.getInstance().get(kc_flag + kc_key_webTime);
+        String lang = AppResources.getLanguage();
+        String result = SecureStore.getInstance().get(lang + kc_key_webTime);
         result = "".equals(result) ? "0" : result;
         // A stored "" reads as 0. Any other non-numeric value makes parseLong throw.
-        long value = Long.parseLong(result);
-        return value;
+        return Long.parseLong(result);
     }
 
     private boolean shouldRefreshBoxMovie() {
-        long lastTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         boolean result = false; // 默认为false，不升级
-        long lasttimeP = readLongPref(PRESTR + "box"); // 缓存保存的上次检查时间
+        long lastCheckTime = readLongPref(PRESTR + "box"); // 缓存保存的上次检查时间
         // 距上次检查超过一小时
-        if (lastTime - lasttimeP > 3600000L) {
+        if (now - lastCheckTime > 3600000L) {
             result = true;
-            SecureStore.getInstance().put(PRESTR + "box", "" + lastTime);
+            SecureStore.getInstance().put(PRESTR + "box", "" + now);
         }
         return result;
     }
 
-    private long readLongPref(String k) {
-        String exist = SecureStore.getInstance().get(k);
+    private long readLongPref(String key) {
+        String exist = SecureStore.getInstance().get(key);
         // Null and "" both read as 0, so the first call always refreshes, since now minus 0
         // exceeds an hour.
-        long exist_long = Long.parseLong("".equals(exist) || exist == null ? "0" : exist);
-        return exist_long;
+        return Long.parseLong("".equals(exist) || exist == null ? "0" : exist);
     }
 
     /********************
@@ -229,11 +227,10 @@ public class PluginVideoView extends BaseLifecycleCallbacks implements VideoPlug
     }
 
     private long getCacheTime() {
-        String kc_flag = AppResources.getLanguage();
-        String cacheTime = SecureStore.getInstance().get(kc_flag + kc_key_curTime);
+        String lang = AppResources.getLanguage();
+        String cacheTime = SecureStore.getInstance().get(lang + kc_key_curTime);
         cacheTime = "".equals(cacheTime) ? "0" : cacheTime;
-        long cacheLong = Long.parseLong(cacheTime);
-        return cacheLong;
+        return Long.parseLong(cacheTime);
     }
 
     private class DownloadHandler extends Handler {

@@ -295,9 +295,9 @@ public class BBVideoView extends SurfaceView implements Callback, MediaPlayerCon
 
     private MediaPlayer.OnInfoListener internalInfoListener = new MediaPlayer.OnInfoListener() {
         @Override
-        public boolean onInfo(MediaPlayer mp, int arg1, int arg2) {
+        public boolean onInfo(MediaPlayer mp, int what, int extra) {
             if (infoListener != null) {
-                infoListener.onInfo(mp, arg1, arg2);
+                infoListener.onInfo(mp, what, extra);
             }
             // Always reports the info as handled, whatever infoListener does.
             return true;
@@ -354,8 +354,8 @@ public class BBVideoView extends SurfaceView implements Callback, MediaPlayerCon
 
     private MediaPlayer.OnBufferingUpdateListener bufferingUpdateListener = new MediaPlayer.OnBufferingUpdateListener() {
         @Override
-        public void onBufferingUpdate(MediaPlayer arg0, int arg1) {
-            bufferPercentage = arg1;
+        public void onBufferingUpdate(MediaPlayer mp, int percent) {
+            bufferPercentage = percent;
         }
     };
 
@@ -378,8 +378,7 @@ public class BBVideoView extends SurfaceView implements Callback, MediaPlayerCon
     }
 
     public int measureDimension(int defaultSize, int measureSpec) {
-        int result = getDefaultSize(defaultSize, measureSpec);
-        return result;
+        return getDefaultSize(defaultSize, measureSpec);
     }
 
     /**
