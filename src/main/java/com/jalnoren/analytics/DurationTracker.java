@@ -2,7 +2,7 @@ package com.jalnoren.analytics;
 
 import com.jalnoren.aiolos.Aiolos;
 import com.jalnoren.aiolos.DurationListener;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 
 /**
  * Adds up the app's use time, as Aiolos reports it, and its time in the background, in the app's
@@ -33,6 +33,6 @@ public class DurationTracker implements DurationListener {
     }
 
     private static void add(String key, long seconds) {
-        Analytics.putString(key, String.valueOf(Long.parseLong(Analytics.getString(key, "0")) + seconds));
+        AppPreferences.putString(key, String.valueOf(Long.parseLong(AppPreferences.getString(key, "0")) + seconds));
     }
 }

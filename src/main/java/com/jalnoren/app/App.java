@@ -32,7 +32,7 @@ import com.jalnoren.f.bridge.EventReporter;
 import com.jalnoren.f.bridge.ParentCenterBridge;
 import com.jalnoren.utils.AppConfig;
 import com.jalnoren.utils.AppUtils;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 import com.jalnoren.utils.BuildChecker;
 import com.jalnoren.utils.ConfigPlugins;
 import com.jalnoren.utils.DebugSwitch;
@@ -252,7 +252,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void resolveDebugMode() {
         boolean manifestDebug = manifestBundle.getBoolean("DEBUG");
         if (AppUtils.isTestDevice(this)) {
-            isDebug = Analytics.getBoolean("CHEAT_DEBUG", manifestDebug);
+            isDebug = AppPreferences.getBoolean("CHEAT_DEBUG", manifestDebug);
         } else if (FileCache.isStorageAvailable()) {
             isDebug = manifestDebug || DebugSwitch.isOn();
         } else {
@@ -281,7 +281,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     private void measureScreen() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             DisplayMetrics dm = new DisplayMetrics();
             WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
             wm.getDefaultDisplay().getRealMetrics(dm);
@@ -489,12 +489,12 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     private void resetMonthlyTraffic() {
         // The key has the form "year-month" with a 1-based, unpadded month. The stored "" default
         // never matches, so the first launch also resets traffic to "0".
-        String lastYm = Analytics.getString("LAST_YM", "");
+        String lastYm = AppPreferences.getString("LAST_YM", "");
         Calendar now = Calendar.getInstance();
         String thisYm = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1);
         if (!thisYm.equals(lastYm)) {
-            Analytics.putString("LAST_YM", thisYm);
-            Analytics.putString("THIS_MONTH_TRAFFIC", "0");
+            AppPreferences.putString("LAST_YM", thisYm);
+            AppPreferences.putString("THIS_MONTH_TRAFFIC", "0");
         }
     }
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.jalnoren.R;
 import com.jalnoren.app.App;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.LayoutUtils;
 import com.jalnoren.utils.Logger;
@@ -122,11 +122,11 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.System.canWrite(this)) {
                         // 存储设备当前休眠时间,休眠时间改为5分钟
-                        Analytics.putInt("USER_TIMEOUT", Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
+                        AppPreferences.putInt("USER_TIMEOUT", Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
                         Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 300000);
                     }
                 } else {
-                    Analytics.putInt("USER_TIMEOUT", Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
+                    AppPreferences.putInt("USER_TIMEOUT", Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
                     Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 300000);
                 }
             } catch (Settings.SettingNotFoundException e) {
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void restoreScreenTimeout() {
         if (AppUtils.shouldOverrideScreenTimeout()) {
             // 获取存储的休眠时间
-            final int timeout = Analytics.getInt("USER_TIMEOUT", 300000);
+            final int timeout = AppPreferences.getInt("USER_TIMEOUT", 300000);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.System.canWrite(this)) {
                     Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, timeout);

@@ -70,7 +70,7 @@ public class AppUtils {
      * Movies are off when the backend's switch mv_status, as stored, is "0".
      */
     public static boolean isMovieDisabled() {
-        return "0".equals(Analytics.getString("mv_status", "1"));
+        return "0".equals(AppPreferences.getString("mv_status", "1"));
     }
 
     public static boolean isNetworkAvailable() {
@@ -85,7 +85,7 @@ public class AppUtils {
      * Ad data comes from the channel when its stored switch is on; the game reads it per call.
      */
     public static boolean useChannelAdData() {
-        return "1".equals(Analytics.getString("use_channel_ad_data", "0"));
+        return "1".equals(AppPreferences.getString("use_channel_ad_data", "0"));
     }
 
     public static boolean isAppInstalled(String packageName) {
@@ -198,14 +198,14 @@ public class AppUtils {
      * The apps downloaded from here and waiting to be installed.
      */
     public static List<String> getAppPackages() {
-        String stored = Analytics.getString("install_pending", "");
+        String stored = AppPreferences.getString("install_pending", "");
         return stored.isEmpty() ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(stored.split(",")));
     }
 
     public static void setInstallPending(String packageName, boolean pending) {
         Set<String> packages = new LinkedHashSet<>(getAppPackages());
         if (pending) packages.add(packageName); else packages.remove(packageName);
-        Analytics.putString("install_pending", TextUtils.join(",", packages));
+        AppPreferences.putString("install_pending", TextUtils.join(",", packages));
     }
 
     /**

@@ -46,7 +46,7 @@ public class NotifyIds {
      * A notification in the app's channel, made on first use.
      */
     static Notification.Builder builder(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager(context).createNotificationChannel(
                     new NotificationChannel(CHANNEL, AppResources.getAppName(), NotificationManager.IMPORTANCE_DEFAULT));
             return new Notification.Builder(context, CHANNEL).setSmallIcon(android.R.drawable.ic_dialog_info);

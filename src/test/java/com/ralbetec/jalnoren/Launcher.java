@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.jalnoren.aiolos.Aiolos;
 import com.jalnoren.app.App;
 import com.jalnoren.bbmodule.system.jni.EngineConsole;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +57,7 @@ public class Launcher {
         System.out.println("App.mainActivity: " + app.mainActivity);
         System.out.println("App.isReady: " + App.isReady);
         System.out.println("App.isSplashEnabled: " + app.isSplashEnabled);
-        System.out.println("LAST_YM: " + Analytics.getString("LAST_YM", ""));
+        System.out.println("LAST_YM: " + AppPreferences.getString("LAST_YM", ""));
         System.out.println("events recorded:");
         for (String line : Files.readAllLines(new File(app.getFilesDir(), "event.cache").toPath())) {
             System.out.println("  " + line);

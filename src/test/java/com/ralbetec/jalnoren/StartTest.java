@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.jalnoren.aiolos.Aiolos;
 import com.jalnoren.app.App;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +52,7 @@ public class StartTest {
         assertSame(main, App.getInstance().mainActivity);
         assertTrue(App.isReady);
         Calendar now = Calendar.getInstance();
-        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), Analytics.getString("LAST_YM", ""));
+        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), AppPreferences.getString("LAST_YM", ""));
 
         Aiolos.getInstance().flush();
         File cache = new File(App.getInstance().getFilesDir(), "event.cache");

@@ -9,7 +9,7 @@ import com.jalnoren.base.BaseLifecycleCallbacks;
 import com.jalnoren.f.bridge.WebViewProxy;
 import com.jalnoren.plugin.webview.activity.WebBoxActivity;
 import com.jalnoren.plugins.api.BoxApi;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 import com.jalnoren.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class PluginBox extends BaseLifecycleCallbacks implements BoxApi {
      */
     @Override
     public void open() {
-        WebViewProxy.openWebNavigator(Analytics.getString(AppConstants.EventKeys.webviewUrlKey,
+        WebViewProxy.openWebNavigator(AppPreferences.getString(AppConstants.EventKeys.webviewUrlKey,
                 "http://" + AppConstants.NetworkSettings.websiteUrl));
     }
 

@@ -8,7 +8,7 @@ import com.jalnoren.app.AppConstants;
 import com.jalnoren.base.BaseLifecycleCallbacks;
 import com.jalnoren.plugin.webview.activity.WebBoxActivity;
 import com.jalnoren.plugins.api.WebViewApi;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.MarketUtils;
 
@@ -22,7 +22,7 @@ public class PluginWebView extends BaseLifecycleCallbacks implements WebViewApi 
      */
     @Override
     public void openWebNavigator(int id) {
-        openWebNavigator(Analytics.getString(AppConstants.EventKeys.webviewUrlKey + id,
+        openWebNavigator(AppPreferences.getString(AppConstants.EventKeys.webviewUrlKey + id,
                 "http://" + AppConstants.NetworkSettings.websiteUrl));
     }
 

@@ -1,6 +1,6 @@
 package com.jalnoren.plugins.bridge;
 
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 
 /**
  * Ad data that the channel supplied, kept in the app's store by ad type, and its show records.
@@ -11,7 +11,7 @@ public class ChannelAdDataProxy {
     static final String SHOW_KEY = "channel_ad_show_";
 
     public static String getAdData(int type) {
-        return Analytics.getString(DATA_KEY + type, "");
+        return AppPreferences.getString(DATA_KEY + type, "");
     }
 
     public static String getDefaultData(int type) {
@@ -22,10 +22,10 @@ public class ChannelAdDataProxy {
      * The game's show record is kept under its key (the third argument), which getShowTime reads.
      */
     public static void writeShowTime(String data, String token, String key) {
-        Analytics.putString(SHOW_KEY + key, data);
+        AppPreferences.putString(SHOW_KEY + key, data);
     }
 
     public static String getShowTime(String key) {
-        return Analytics.getString(SHOW_KEY + key, "");
+        return AppPreferences.getString(SHOW_KEY + key, "");
     }
 }

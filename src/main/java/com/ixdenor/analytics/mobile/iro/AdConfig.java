@@ -83,7 +83,7 @@ final class AdConfig {
     // True on SDK versions below 16, on listed SDK versions and on parse errors.
     private static boolean matchesSdkVersion(JSONObject adConfig) {
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (adConfig.has(decrypt(2, "", (byte) 62).intern())) {
                     JSONArray jSONArray = adConfig.getJSONArray(decrypt(2, "", (byte) 62).intern());
                     int length = jSONArray.length();

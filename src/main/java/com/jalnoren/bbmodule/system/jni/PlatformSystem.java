@@ -45,7 +45,7 @@ import com.jalnoren.f.bridge.VideoOlProxy;
 import com.jalnoren.f.bridge.VideoViewProxy;
 import com.jalnoren.f.bridge.WebViewProxy;
 import com.jalnoren.f.bridge.YouTubeProxy;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 import com.jalnoren.utils.AppResources;
 import com.jalnoren.utils.AppUtils;
 import com.jalnoren.utils.AssetUtils;
@@ -113,7 +113,7 @@ public class PlatformSystem {
 
     public static String getStringForKey(String key) {
         // A missing key yields "" rather than null.
-        return Analytics.getString(key, "");
+        return AppPreferences.getString(key, "");
     }
 
     public static void setKeyChain(String key, String data) {
@@ -865,7 +865,7 @@ public class PlatformSystem {
     public static void showNativeAd() {
         // Two conditions must both hold: there is a connection, and "natural_state" is "1". The
         // fallback "0" means a missing key keeps the ad off. Trimming lets a stored " 1 " pass.
-        if (NetworkUtils.isConnected() && "1".equals(Analytics.getString("natural_state", "0").trim())) {
+        if (NetworkUtils.isConnected() && "1".equals(AppPreferences.getString("natural_state", "0").trim())) {
             NativeAdProxy.show();
         }
     }
@@ -897,7 +897,7 @@ public class PlatformSystem {
         // This uses the same connection and "natural_state" gate as showNativeAd. Inside it,
         // NativeAdImageBridge is shown for every channel. Only channel "A023" also gets
         // NativeAdProxy.show, and that call comes first.
-        if (NetworkUtils.isConnected() && "1".equals(Analytics.getString("natural_state", "0").trim())) {
+        if (NetworkUtils.isConnected() && "1".equals(AppPreferences.getString("natural_state", "0").trim())) {
 
             if (TextUtils.equals(App.getAppInfo().getChannel(), "A023")) {
                 NativeAdProxy.show();
@@ -909,7 +909,7 @@ public class PlatformSystem {
     }
 
     public static void showCustomNativeAdImage(String title, String content, String imagePath, String url) {
-        if (NetworkUtils.isConnected() && "1".equals(Analytics.getString("natural_state", "0").trim())) {
+        if (NetworkUtils.isConnected() && "1".equals(AppPreferences.getString("natural_state", "0").trim())) {
 
             // The caller's title, content, imagePath and url reach NativeAdProxy only on channel
             // "A023". NativeAdImageBridge.show receives none of them.

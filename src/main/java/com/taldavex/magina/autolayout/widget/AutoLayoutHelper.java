@@ -20,17 +20,17 @@ import com.taldavex.magina.autolayout.util.AutoScale;
 class AutoLayoutHelper {
 
     /**
-     * FACTOR_ONE is the default for auto_ratio_refer_to and makes width the reference side.
+     * The values of auto_ratio_refer_to; REFER_TO_WIDTH is its default.
      */
-    private final static int FACTOR_ONE = 1;
-    private final static int FACTOR_TWO = 2;
+    private final static int REFER_TO_WIDTH = 1;
+    private final static int REFER_TO_HEIGHT = 2;
 
     /**
-     * FACTOR_ONE_ALT is the default auto_gravity. Only FACTOR_TWO_ALT centers a full-screen view
-     * using margins.
+     * The values of auto_gravity; GRAVITY_DEFAULT is its default. Only GRAVITY_CENTER centers a
+     * full-screen view using margins.
      */
-    private final static int FACTOR_ONE_ALT = 1;
-    private final static int FACTOR_TWO_ALT = 2;
+    private final static int GRAVITY_DEFAULT = 1;
+    private final static int GRAVITY_CENTER = 2;
 
     static void applyPadding(View v, Context context, AttributeSet attrs) {
         final TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.AutoView);
@@ -79,7 +79,7 @@ class AutoLayoutHelper {
             } else {
 
                 final int autoLayoutGravity =
-                        attr.getInt(R.styleable.AutoView_auto_gravity, FACTOR_ONE_ALT);
+                        attr.getInt(R.styleable.AutoView_auto_gravity, GRAVITY_DEFAULT);
 
                 // This is an exact float comparison, so a ratio that differs only by rounding
                 // takes one of the branches below.
@@ -93,7 +93,7 @@ class AutoLayoutHelper {
                     finalWidth = AutoScale.roundHalfUp(selectHeight() * ratio);
                     finalHeight = selectHeight();
                     // center the overflowing width with equal side margins
-                    if (autoLayoutGravity == FACTOR_TWO_ALT) {
+                    if (autoLayoutGravity == GRAVITY_CENTER) {
                         int leftMargin = (selectWidth() - finalWidth) / 2;
                         applyMargins(params, leftMargin, 0, leftMargin, 0);
                     }
@@ -103,7 +103,7 @@ class AutoLayoutHelper {
                     finalHeight = AutoScale.roundHalfUp(selectWidth() / ratio);
                     finalWidth = selectWidth();
                     // center the overflowing height with equal top and bottom margins
-                    if (autoLayoutGravity == FACTOR_TWO_ALT) {
+                    if (autoLayoutGravity == GRAVITY_CENTER) {
                         int topMargin = (selectHeight() - finalHeight) / 2;
                         applyMargins(params, 0, topMargin, 0, topMargin);
                     }
@@ -125,8 +125,8 @@ class AutoLayoutHelper {
             // are 0 and neither is written.
             if (ratio > 0) {
                 final int ratioReferTo =
-                        attr.getInt(R.styleable.AutoView_auto_ratio_refer_to, FACTOR_ONE);
-                if (ratioReferTo == FACTOR_ONE) {
+                        attr.getInt(R.styleable.AutoView_auto_ratio_refer_to, REFER_TO_WIDTH);
+                if (ratioReferTo == REFER_TO_WIDTH) {
                     autoLayoutWidth = AutoScale.roundHalfUp(
                             autoW * ScreenAdapter.getScale() + extraW * selectHorizontalFactor());
                     autoLayoutHeight = AutoScale.roundHalfUp(autoLayoutWidth / ratio);

@@ -14,7 +14,7 @@ import android.os.Looper;
 
 import com.jalnoren.aiolos.Aiolos;
 import com.jalnoren.app.App;
-import com.jalnoren.utils.Analytics;
+import com.jalnoren.utils.AppPreferences;
 import com.ralbetec.jalnoren.AppStarter;
 import com.ralbetec.jalnoren.Main;
 
@@ -78,7 +78,7 @@ public class PlatformSystemTest {
 
     @Test
     public void aChannelShowTimeIsReadBackWhereItWasWritten() {
-        Analytics.putString("use_channel_ad_data", "1");
+        AppPreferences.putString("use_channel_ad_data", "1");
         PlatformSystem.writeShowTime("1700000000", "token", "banner");
         assertEquals("1700000000", PlatformSystem.getShowTime("banner"));
     }

@@ -8,7 +8,7 @@ import com.jalnoren.app.App;
 /**
  * The app's own key-value store (SharedPreferences).
  */
-public class Analytics {
+public class AppPreferences {
 
     private static final String PREFS_NAME = "jalnoren_analytics";
 
