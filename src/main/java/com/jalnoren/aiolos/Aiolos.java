@@ -135,7 +135,7 @@ public class Aiolos {
         }
 
         // A null key, or one blank after trimming, makes every tracking call a no-op; only
-        // upload() reports it.
+        // resume() reports it.
         if (this.appKey == null || "".equals(this.appKey)) {
             return;
         }
@@ -162,7 +162,7 @@ public class Aiolos {
         }
         if (appKey == null || "".equals(appKey)) {
             Log.e("com.jalnoren.aiolos", "【aiolos】appkey 不能为空！！！");
-            // The toast uses the context stored by init, so upload() needs init to have run first.
+            // The toast uses the context stored by init, so resume() needs init to have run first.
             Toast.makeText(this.context, "appkey 不能为空！！！", Toast.LENGTH_LONG).show();
             return;
         }
